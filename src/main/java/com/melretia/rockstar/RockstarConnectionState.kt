@@ -1,0 +1,10 @@
+package com.melretia.rockstar
+
+/**
+ * Simplified connection state exposed through the connected LiveData.
+ */
+enum class RockstarConnectionState {
+    CONNECTED,
+    DISCONNECTED,
+    CONNECTING
+}

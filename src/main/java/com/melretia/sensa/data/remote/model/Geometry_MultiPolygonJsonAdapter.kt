@@ -1,0 +1,72 @@
+package com.melretia.sensa.data.remote.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+class Geometry_MultiPolygonJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<Geometry.MultiPolygon>() {
+  /**
+   * Index order matters: selectName returns 0 for "type" and 1 for "coordinates", matching the
+   * when branches below.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "coordinates")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "type")
+
+  /**
+   * Four list levels, outer to inner: polygons, rings, positions, then numbers of one position.
+   */
+  private val listOfListOfListOfListOfDoubleAdapter: JsonAdapter<List<List<List<List<Double>>>>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, Double::class.javaObjectType)))), emptySet(),
+      "coordinates")
+
+  override fun toString(): String = "GeneratedJsonAdapter(" + "Geometry.MultiPolygon" + ")"
+
+  override fun fromJson(reader: JsonReader): Geometry.MultiPolygon {
+    var type: String? = null
+    var coordinates: List<List<List<List<Double>>>>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit JSON null throws here; omitting the key entirely is caught later as a
+        // missing property.
+        0 -> type = stringAdapter.fromJson(reader)
+            ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> coordinates = listOfListOfListOfListOfDoubleAdapter.fromJson(reader)
+            ?: throw Util.unexpectedNull("coordinates", "coordinates", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    // Both fields are checked only after the whole object is read, so keys may arrive in any
+    // order.
+    reader.endObject()
+    return Geometry.MultiPolygon(
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        coordinates = coordinates ?: throw Util.missingProperty("coordinates", "coordinates",
+            reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: Geometry.MultiPolygon?) {
+    if (value_ == null) {
+      // Null is rejected rather than written as JSON null; callers needing that use nullSafe().
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("type")
+    stringAdapter.toJson(writer, value_.type)
+    writer.name("coordinates")
+    listOfListOfListOfListOfDoubleAdapter.toJson(writer, value_.coordinates)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,5 @@
+package com.melretia.sensadb;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,46 @@
+package com.melretia.sensadb.model
+
+import io.realm.RealmObject
+
+/**
+ * One ordered entry of information; order is the sort key, and picture may be null when an entry
+ * has only text.
+ */
+open class ItemInformation : RealmObject()
+{
+    private var order: Int = 0
+    private var description: String = ""
+    private var picture: Image? = null
+
+    fun getOrder(): Int {
+        return order
+    }
+
+    fun setOrder(order: Int) {
+        this.order = order
+    }
+
+    fun getDescription(): String {
+        return description as String
+    }
+
+    fun setDescription(description : String) {
+        this.description = description
+    }
+
+    fun getPicture(): Image? {
+        return picture
+    }
+
+    fun setPicture(picture: Image?) {
+        this.picture = picture
+    }
+
+    /**
+     * Keeps description non-null on a new instance.
+     */
+    init
+    {
+        description = ""
+    }
+}

@@ -1,0 +1,46 @@
+package uk.vallaren.connect.device.r7generic;
+
+/**
+ * Z holds ordinal 0, so the numbered constants line up with their ordinals: ordinal 7 is
+ * Threshold7. The range runs to 32 (33 values in all). Inserting a constant breaks the match
+ * between ordinal and suffix.
+ */
+public enum R7GenericDeviceValueTrackingActivitySenseHighThreshold
+{
+	R7GenericDeviceValueTrackingActivitySenseHighThresholdZ,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold1,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold2,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold3,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold4,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold5,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold6,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold7,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold8,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold9,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold10,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold11,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold12,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold13,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold14,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold15,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold16,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold17,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold18,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold19,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold20,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold21,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold22,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold23,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold24,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold25,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold26,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold27,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold28,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold29,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold30,
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold31,
+	/**
+	 * This is the top value, at ordinal 32.
+	 */
+	R7GenericDeviceValueTrackingActivitySenseHighThreshold32,
+}

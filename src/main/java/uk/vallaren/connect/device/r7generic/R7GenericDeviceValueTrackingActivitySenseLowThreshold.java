@@ -1,0 +1,46 @@
+package uk.vallaren.connect.device.r7generic;
+
+/**
+ * Same layout as the high threshold enum. Z is ordinal 0, and each numbered constant's ordinal
+ * equals its suffix, so ordinal 12 is Threshold12. There are 33 values, up to 32. Keep both enums
+ * in step, because they share this layout.
+ */
+public enum R7GenericDeviceValueTrackingActivitySenseLowThreshold
+{
+	R7GenericDeviceValueTrackingActivitySenseLowThresholdZ,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold1,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold2,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold3,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold4,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold5,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold6,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold7,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold8,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold9,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold10,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold11,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold12,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold13,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold14,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold15,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold16,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold17,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold18,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold19,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold20,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold21,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold22,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold23,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold24,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold25,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold26,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold27,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold28,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold29,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold30,
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold31,
+	/**
+	 * This is the top value, at ordinal 32.
+	 */
+	R7GenericDeviceValueTrackingActivitySenseLowThreshold32,
+}

@@ -1,0 +1,5 @@
+package uk.vallaren.connect.firmware;
+
+public interface FirmwareUpdaterProgressCallback {
+    public void onProgress(Integer current, Integer total, String task);
+}
