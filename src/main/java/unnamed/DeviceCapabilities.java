@@ -26,6 +26,15 @@ public class DeviceCapabilities {
 
 
     /**
+     * Whether the Notification Style setting may offer the visual options (Visual, Both) besides
+     * None and Audible. The code names no capability for it; only the GF family (RockAIR, fitted
+     * in view of the pilot) is taken to have a light to notify with, YB3 and TS notify audibly.
+     */
+    public static Boolean supportsVisualNotification(ConnectDevice device) {
+        return isGf(device) && isSupported(device, DeviceCapabilityType.DeviceCapabilityTypeNotify);
+    }
+
+    /**
      * Turns a version string into one integer by stripping the family prefixes and spaces, then
      * removing the dots. For example, "YB3 3.02.01" becomes "3.02.01", then "30201", and returns
      * 30201. The threshold comparisons only hold when each part after the first has two digits.

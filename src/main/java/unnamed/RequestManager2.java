@@ -6,6 +6,15 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Process-wide singleton around one Volley queue; requests are tagged "CONNECT" so they can be
  * cancelled as a group.
@@ -72,8 +81,8 @@ public class RequestManager2 {
         }
 
         @Override
-        protected void deliverResponse(Object response) {
-            deliverBytes((byte[]) response);
+        protected void deliverResponse(byte[] response) {
+            deliverBytes(response);
         }
     }
 }

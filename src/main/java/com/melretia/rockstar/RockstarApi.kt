@@ -32,7 +32,7 @@ interface RockstarApi {
             val retrofit: Retrofit = Retrofit.Builder()
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(client)
-                .baseUrl("http://connect.rock7.com/Connect/")
+                .baseUrl(System.getProperty("sensa.rockstar.url", "http://connect.rock7.com/Connect/"))
                 .build()
 
             return retrofit.create(RockstarApi::class.java)

@@ -234,7 +234,7 @@ abstract class RockstarConnect(private val rockstarRepository: RockstarRepositor
 
     override fun deviceConnected(
         comms: ConnectDevice,
-        activationState: R7ActivationState?,
+        activationState: R7ActivationState,
         locked: R7LockState
     ) {
         Log.d(TAG, "deviceConnected : $activationState")

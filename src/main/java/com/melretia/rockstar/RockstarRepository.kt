@@ -9,7 +9,7 @@ class RockstarRepository @Inject constructor(
     /**
      * @return пара кредов для доступа к Rockstar API
      */
-    suspend fun getCredentials(appKey: String?): Pair<String, String>? {
+    suspend fun getCredentials(appKey: String): Pair<String, String>? {
         // Cached credentials win; the API is only called when either stored value is null or
         // blank.
         if (rockstarPrefs.credentialsNotEmpty()) {

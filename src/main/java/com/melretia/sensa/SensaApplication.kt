@@ -7,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
 
 @HiltAndroidApp
-class SensaApplication : Application() {
+class SensaApplication : Hilt_SensaApplication() {
     /**
      * Timber logging is planted only in debug builds, so release builds emit no Timber output.
      */

@@ -55,7 +55,7 @@ import uk.vallaren.connect.protocol.R7DeviceLogDelegate;
 import uk.vallaren.connect.protocol.R7DeviceMessagingDelegate;
 import uk.vallaren.connect.protocol.R7DeviceResponseDelegate;
 
-import unnamed.AuthError;
+import com.android.volley.AuthFailureError;
 import unnamed.BaseEncoder;
 import unnamed.CharsetConstants;
 import unnamed.CommandFrame;
@@ -66,14 +66,14 @@ import unnamed.DeviceCapabilityType;
 import unnamed.GattTaskQueue;
 import unnamed.GenericDeviceFactory;
 import unnamed.HexDump;
-import unnamed.JsonRequest;
+import com.android.volley.Response;
 import unnamed.ListFactory;
 import unnamed.LocationParser;
 import unnamed.RequestManager2;
 import unnamed.StringSplitter;
 import unnamed.StringUtils;
 import unnamed.TimedBuffer;
-import unnamed.VolleyError;
+import com.android.volley.VolleyError;
 import unnamed.AcknowledgeCommand;
 import unnamed.ActionRequestCommand;
 import unnamed.SendMessageCommand;
@@ -358,7 +358,7 @@ public class ConnectComms {
                 });
             }
 
-            RequestManager2.getInstance(context).addJsonRequest(url, new JsonRequest.ResponseListener() {
+            RequestManager2.getInstance(context).addJsonRequest(url, new Response.Listener() {
                 public void handleJsonResponse(JSONObject response) {
                     Log.i("CONNECT", response.toString());
 
@@ -414,13 +414,13 @@ public class ConnectComms {
 
                 @Override
                 public void onResponse(Object response) { handleJsonResponse((JSONObject) response); }
-            }, new JsonRequest.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(final VolleyError error) {
                     if (ConnectComms.this.activationDelegate != null && ConnectComms.this.activationDelegate.get() != null) {
                         handler.post(new Runnable() {
                             public void run() {
-                                if (error instanceof AuthError) {
+                                if (error instanceof AuthFailureError) {
                                     activationDelegate.get().activationFailed(R7ActivationError.R7ActivationErrorAuthentication);
                                 } else {
                                     activationDelegate.get().activationFailed(R7ActivationError.R7ActivationErrorCommunication);
@@ -992,7 +992,7 @@ public class ConnectComms {
                     .build()
                     .toString();
 
-            RequestManager2.getInstance(context).addJsonRequest(url, new JsonRequest.ResponseListener() {
+            RequestManager2.getInstance(context).addJsonRequest(url, new Response.Listener() {
                 public void handleJsonResponse(JSONObject response) {
                     if(response.has("advertise") && response.has("serial") && response.has("raw")) {
                         try {
@@ -1033,7 +1033,7 @@ public class ConnectComms {
 
                 @Override
                 public void onResponse(Object response) { handleJsonResponse((JSONObject) response); }
-            }, new JsonRequest.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.i("CONNECT", "ERROR 2 " + error.toString());
@@ -1136,7 +1136,7 @@ public class ConnectComms {
                     .build()
                     .toString();
 
-            RequestManager2.getInstance(context).addJsonRequest(url, new JsonRequest.ResponseListener() {
+            RequestManager2.getInstance(context).addJsonRequest(url, new Response.Listener() {
                 public void handleJsonResponse(JSONObject response) {
                     if(response.has("creditBalance")) {
                         try {
@@ -1330,7 +1330,7 @@ public class ConnectComms {
             		credits = 0;
             	}
 
-            	if(credits < this.creditBalance) {
+            	if(credits <= this.creditBalance) {
                     boolean align = DeviceCapabilities.isSupported(this.currentDevice, DeviceCapabilityType.DeviceCapabilityTypeMessageAlignment);
                     this.handleFileSegments(new SendMessageRequest(this.mac, this.appId, uniqueId, data, align));
 

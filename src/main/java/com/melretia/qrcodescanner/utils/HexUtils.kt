@@ -4,6 +4,9 @@ class HexUtils {
 
     companion object {
 
+        private val DIGITS_LOWER = "0123456789abcdef".toCharArray()
+        private val DIGITS_UPPER = "0123456789ABCDEF".toCharArray()
+
         fun encodeHexString(data: ByteArray, lowerCase: Boolean): String {
             val toDigits = if (lowerCase) DIGITS_LOWER else DIGITS_UPPER
             return String(encodeHex(data, toDigits))

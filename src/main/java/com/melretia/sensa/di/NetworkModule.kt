@@ -46,7 +46,7 @@ object NetworkModule {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
-            .baseUrl("http://api-testing.example/")
+            .baseUrl(System.getProperty("sensa.etp.url", "http://api-testing.example/"))
             .build()
         return retrofit.create(EtpApi::class.java)
     }
@@ -65,7 +65,7 @@ object NetworkModule {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
-            .baseUrl("http://203.0.113.10:80/")
+            .baseUrl(System.getProperty("sensa.epp.url", "http://203.0.113.10:80/"))
             .build()
         return retrofit.create(EppApi::class.java)
     }

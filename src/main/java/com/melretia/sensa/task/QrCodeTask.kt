@@ -65,9 +65,9 @@ class QrCodeTask @Inject constructor(
             if (trip != null && userData != null && rental != null) {
                 // An Iridium rental uses its SSID and type GO. Any other rental uses the rockstar
                 // name and type R7. The serial is the IMEI in both cases.
-                val sat_id = if (rental.isIridiumRented) rental.iridiumSSID else rental.rockstarName
+                val sat_id = if (rental.isIridiumRented()) rental.iridiumSSID else rental.rockstarName
                 val sat_serial = rental.iridiumIMEI
-                val satType = if (rental.isIridiumRented) SatType.GO else SatType.R7
+                val satType = if (rental.isIridiumRented()) SatType.GO else SatType.R7
 
                 val qrCodeRentalScheme = QrCodeRentalScheme(userData.userSemId, trip.tripId.toString(), satType, sat_id, sat_serial)
 

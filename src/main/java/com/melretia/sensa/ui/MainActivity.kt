@@ -34,6 +34,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+/**
+ * Request code for the foreground-only permission request; the permission result callback is
+ * matched against this value.
+ */
+private const val REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE = 34
+
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
@@ -57,7 +63,7 @@ class MainActivity : Hilt_MainActivity() {
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         navController = navHostFragment.navController
-        val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_nav)
+        val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_nav)!!
         bottomNav.setupWithNavController(navController)
         setSupportActionBar(binding.toolbar)
 
@@ -90,14 +96,14 @@ class MainActivity : Hilt_MainActivity() {
                 ActivityCompat.requestPermissions(
                     this,
                     permissions.toTypedArray(),
-                    34
+                    REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE
                 )
             }.show()
         } else {
             ActivityCompat.requestPermissions(
                 this,
                 permissions.toTypedArray(),
-                34
+                REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE
             )
         }
     }
@@ -217,17 +223,17 @@ class MainActivity : Hilt_MainActivity() {
         // Initiate service & start tracking
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Request code 34 ties this branch to requestForegroundPermissions; only grantResults[0]
+        // The request code ties this branch to requestForegroundPermissions; only grantResults[0]
         // is read, which is ACCESS_FINE_LOCATION because that is the sole permission requested. An
         // empty result means the request was interrupted, so neither the service nor the snackbar
         // is shown.
-        if (requestCode == 34 && grantResults.isNotEmpty()) {
+        if (requestCode == REQUEST_FOREGROUND_ONLY_PERMISSIONS_REQUEST_CODE && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 startService(Intent(this, GeoFencingService::class.java))
             } else {
 
-                Snackbar.make(findViewById(R.id.activity_main),
+                Snackbar.make(binding.activityMain,
                     R.string.permission_denied_explanation,
                     Snackbar.LENGTH_LONG)
                     .setAction(R.string.action_settings) {

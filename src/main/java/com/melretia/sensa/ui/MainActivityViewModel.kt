@@ -66,7 +66,7 @@ class MainActivityViewModel @Inject constructor(
 
     private fun observeSatelliteRental() {
         val satelliteRentalLiveData =
-            authRepository.getSatelliteRentalAsync(SensaDb.uiInstance).asLiveData()
+            authRepository.getSatelliteRentalAsync(SensaDb.uiInstance)!!.asLiveData()
         _satelliteRental.addSource(satelliteRentalLiveData) {
             _satelliteRental.value = it
         }

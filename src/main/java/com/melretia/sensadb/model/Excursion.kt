@@ -9,19 +9,19 @@ import io.realm.RealmObject
  */
 open class Excursion : RealmObject()
 {
-	private var idExcursion: Int = 0
-	private var locality: Int = 0
-	private var name: String = ""
-	private var region: String = ""
-	private var latitude: Double = 0.0
-	private var longitude: Double = 0.0
-	private var description: String = ""
-	private var icon: Image? = null
+	@get:JvmName("idExcursion") @set:JvmName("idExcursion") var idExcursion: Int = 0
+	@get:JvmName("locality") @set:JvmName("locality") var locality: Int = 0
+	@get:JvmName("name") @set:JvmName("name") var name: String = ""
+	@get:JvmName("region") @set:JvmName("region") var region: String = ""
+	@get:JvmName("latitude") @set:JvmName("latitude") var latitude: Double = 0.0
+	@get:JvmName("longitude") @set:JvmName("longitude") var longitude: Double = 0.0
+	@get:JvmName("description") @set:JvmName("description") var description: String = ""
+	@get:JvmName("icon") @set:JvmName("icon") var icon: Image? = null
 	/**
 	 * Services are held by reference in a Realm list, so adding one to a managed excursion must
 	 * happen inside a write transaction.
 	 */
-	private var servicesList: RealmList<Service> = RealmList()
+	@get:JvmName("servicesList") @set:JvmName("servicesList") var servicesList: RealmList<Service> = RealmList()
 
 	fun addService(s: Service) {
 		servicesList.add(s)

@@ -7,10 +7,10 @@ import io.realm.RealmObject
  * url is where it comes from.
  */
 open class Image : RealmObject() {
-    private var name: String = ""
-    private var internalPath: String = ""
-    private var url : String = ""
-    private var isDownloaded: Boolean = false
+    @get:JvmName("name") @set:JvmName("name") var name: String = ""
+    @get:JvmName("internalPath") @set:JvmName("internalPath") var internalPath: String = ""
+    @get:JvmName("url") @set:JvmName("url") var url : String = ""
+    @get:JvmName("downloaded") @set:JvmName("downloaded") var isDownloaded: Boolean = false
 
     fun getName(): String {
         return name as String

@@ -8,9 +8,9 @@ import io.realm.RealmObject
  */
 open class ItemInformation : RealmObject()
 {
-    private var order: Int = 0
-    private var description: String = ""
-    private var picture: Image? = null
+    @get:JvmName("order") @set:JvmName("order") var order: Int = 0
+    @get:JvmName("description") @set:JvmName("description") var description: String = ""
+    @get:JvmName("picture") @set:JvmName("picture") var picture: Image? = null
 
     fun getOrder(): Int {
         return order

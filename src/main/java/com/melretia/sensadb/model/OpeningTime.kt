@@ -9,11 +9,11 @@ import java.util.Date
  */
 open class OpeningTime : RealmObject()
 {
-    private var name: String = ""
-    private var timeFrom: Date? = null
-    private var timeTo: Date? = null
-    private var dateFrom: Date? = null
-    private var dateTo: Date? = null
+    @get:JvmName("name") @set:JvmName("name") var name: String = ""
+    @get:JvmName("timeFrom") @set:JvmName("timeFrom") var timeFrom: Date? = null
+    @get:JvmName("timeTo") @set:JvmName("timeTo") var timeTo: Date? = null
+    @get:JvmName("dateFrom") @set:JvmName("dateFrom") var dateFrom: Date? = null
+    @get:JvmName("dateTo") @set:JvmName("dateTo") var dateTo: Date? = null
 
     fun getName(): String {
         return name as String

@@ -8,23 +8,23 @@ import io.realm.RealmObject
  */
 open class Park : RealmObject()
 {
-	private var parkId: Int = 0
-	private var parkIdEpp: Int = 0
+	@get:JvmName("parkId") @set:JvmName("parkId") var parkId: Int = 0
+	@get:JvmName("parkIdEpp") @set:JvmName("parkIdEpp") var parkIdEpp: Int = 0
 	/**
 	 * When true, restrictedArea is expected to describe where access is limited; both areas stay
 	 * null until set.
 	 */
-	private var isRestricted : Boolean = false
-	private var parkLimits : Emplacement? = null
-	private var restrictedArea : Emplacement? = null
-	private var accommodationArea : Emplacement? = null
+	@get:JvmName("restricted") @set:JvmName("restricted") var isRestricted : Boolean = false
+	@get:JvmName("parkLimits") @set:JvmName("parkLimits") var parkLimits : Emplacement? = null
+	@get:JvmName("restrictedArea") @set:JvmName("restrictedArea") var restrictedArea : Emplacement? = null
+	@get:JvmName("accommodationArea") @set:JvmName("accommodationArea") var accommodationArea : Emplacement? = null
 	/**
 	 * Opening times and species are owned lists; replacing them through a setter swaps the whole
 	 * list instead of merging entries.
 	 */
-	private var openingTimes: RealmList<OpeningTime> = RealmList()
-	private var warningTimes: WarningTime? = null
-	private var species:RealmList<Specie> = RealmList()
+	@get:JvmName("openingTimes") @set:JvmName("openingTimes") var openingTimes: RealmList<OpeningTime> = RealmList()
+	@get:JvmName("warningTimes") @set:JvmName("warningTimes") var warningTimes: WarningTime? = null
+	@get:JvmName("species") @set:JvmName("species") var species:RealmList<Specie> = RealmList()
 
 	fun getParkId(): Int {
 		return parkId

@@ -8,8 +8,8 @@ import io.realm.RealmObject
  */
 open class Point : RealmObject()
 {
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
+    @get:JvmName("latitude") @set:JvmName("latitude") var latitude: Double = 0.0
+    @get:JvmName("longitude") @set:JvmName("longitude") var longitude: Double = 0.0
 
     fun getLongitude(): Double {
         return longitude

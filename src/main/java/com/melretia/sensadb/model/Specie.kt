@@ -17,6 +17,6 @@ open class Specie: RealmObject() {
     var specieInfos = RealmList<ItemInformation>()
     var emplacements: Emplacement? = null
     var specieType = 0
-    var isEmplacementsDownloaded = false
+    var emplacementsDownloaded = false
 
 }

@@ -27,8 +27,7 @@ interface EtpApi {
 
     companion object {
         // A new client is built on every access
-        val instance: EtpApi
-            get() {
+        fun getInstance(): EtpApi {
                 val logging = HttpLoggingInterceptor()
 
                 logging.level = HttpLoggingInterceptor.Level.BODY
@@ -42,7 +41,7 @@ interface EtpApi {
                 val retrofit = Retrofit.Builder()
                     .addConverterFactory(MoshiConverterFactory.create())
                     .client(client)
-                    .baseUrl("http://etp.example/")
+                    .baseUrl(System.getProperty("sensa.etp.url", "http://etp.example/"))
                     .build()
 
                 return retrofit.create(EtpApi::class.java)

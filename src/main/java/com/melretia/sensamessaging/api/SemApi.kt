@@ -34,8 +34,7 @@ interface SemApi {
 
     companion object {
         // A new client is built on every access
-        val instance: SemApi
-            get() {
+        fun getInstance(): SemApi {
                 val logging = HttpLoggingInterceptor()
 
                 logging.level = HttpLoggingInterceptor.Level.BODY
@@ -50,7 +49,7 @@ interface SemApi {
                 val retrofit = Retrofit.Builder()
                     .addConverterFactory(MoshiConverterFactory.create())
                     .client(client)
-                    .baseUrl("http://203.0.113.10:8082/api/sem/")
+                    .baseUrl(System.getProperty("sensa.sem.url", "http://203.0.113.10:8082/api/sem/"))
                     .build()
 
                 return retrofit.create(SemApi::class.java)

@@ -44,7 +44,7 @@ fun MessageDTO.isOpen() = this.dta?.clo == 0
  * @return Date specified by the tsp property
  */
 @Throws(ParseException::class)
-fun MessageDTO.getDate(): Date = this.tsp.getDateFromFormatIso8601()
+fun MessageDTO.getDate(): Date = getDateFromFormatIso8601(this.tsp)
 
 /**
  * Get the first eid

@@ -10,7 +10,7 @@ abstract class NotificationManager {
     val messageChannel: LiveData<Event<SensaNotification>>
         get() = _messageChannel
 
-    abstract fun createNotification(type: Int, title: String?, message: String?)
+    abstract fun createNotification(type: Int, title: String, message: String)
 
     fun putNotification(type: Int, title: String, message: String) {
         // The in-app event is posted before the system notification, so observers still get it if

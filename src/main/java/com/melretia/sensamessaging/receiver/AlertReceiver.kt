@@ -52,10 +52,10 @@ class AlertReceiver(realm: Realm, messageReceived: MessageDTO, notificationManag
             // Runs after message is assigned above, since the conversation hangs off that message.
             message?.conversation = ConversationHelper.createConversation(
                 realm = realm,
-                messageId = null,
+                globalEid = null,
                 eid = messageReceived.eid.joinToString(),
-                senderId = messageReceived.sid,
-                messageType = 21)
+                recipient = messageReceived.sid,
+                type = 21)
         }
 
         sendNotification("Alert : ${titleDesc.first}", titleDesc.second)

@@ -22,7 +22,7 @@ internal class MessageReceiver (
         notificationManager: NotificationManager
 ) {
     init {
-        logMessage(realm, messageReceived, receivedBySat, true)
+        realm.logMessage(messageReceived, receivedBySat, true)
 
         MessagingLogger.logDebug(messageReceived.toString())
 

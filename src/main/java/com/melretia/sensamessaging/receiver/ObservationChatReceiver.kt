@@ -2,7 +2,7 @@ package com.melretia.sensamessaging.receiver
 
 import com.melretia.sensamessaging.db.model.MessageObservation
 import com.melretia.sensamessaging.db.model.ObservationChat
-import com.melretia.sensamessaging.ext.firstEid
+import com.melretia.sensamessaging.ext.getFirstEid
 import com.melretia.sensamessaging.format.dto.MessageDTO
 import com.melretia.sensamessaging.notification.NotificationManager
 import io.realm.Realm
@@ -26,7 +26,7 @@ internal class ObservationChatReceiver (
         }
 
         val query = realm.where(MessageObservation::class.java)
-        val messageObservation = query.equalTo("message.conversation.conversationEid", messageReceived.firstEid).findFirst()
+        val messageObservation = query.equalTo("message.conversation.conversationEid", messageReceived.getFirstEid()).findFirst()
         // With no matching observation nothing is stored, yet true is still returned and the
         // message is acknowledged.
         if(messageObservation!=null){
@@ -53,7 +53,7 @@ internal class ObservationChatReceiver (
         val query = realm.where(ObservationChat::class.java)
         val observationChat = query.equalTo("ref", messageReceived.mid)
                 .equalTo("message.senderId", messageReceived.sid)
-                .equalTo("message.conversation.conversationEid", messageReceived.firstEid)
+                .equalTo("message.conversation.conversationEid", messageReceived.getFirstEid())
                 .findFirst()
 
         return observationChat !=null

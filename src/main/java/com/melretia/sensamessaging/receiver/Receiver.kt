@@ -4,10 +4,10 @@ import com.melretia.sensamessaging.db.model.Conversation
 import com.melretia.sensamessaging.db.model.Member
 import com.melretia.sensamessaging.db.model.Message
 import com.melretia.sensamessaging.db.model.UserData
-import com.melretia.sensamessaging.ext.firstEid
-import com.melretia.sensamessaging.ext.latitude
-import com.melretia.sensamessaging.ext.longitude
-import com.melretia.sensamessaging.ext.parkId
+import com.melretia.sensamessaging.ext.getFirstEid
+import com.melretia.sensamessaging.ext.getLatitude
+import com.melretia.sensamessaging.ext.getLongitude
+import com.melretia.sensamessaging.ext.getParkId
 import com.melretia.sensamessaging.format.dto.MessageDTO
 import com.melretia.sensamessaging.notification.NotificationManager
 import com.melretia.sensamessaging.util.getDateFromFormatIso8601
@@ -15,7 +15,7 @@ import io.realm.Realm
 import java.util.Date
 import java.util.UUID
 
-internal abstract class Receiver(protected val realm: Realm, protected val messageReceived: MessageDTO, private val notificationManager: NotificationManager) {
+abstract class Receiver(protected val realm: Realm, protected val messageReceived: MessageDTO, private val notificationManager: NotificationManager) {
 
     fun sendNotification(title: String, message: String){
         notificationManager.putNotification(messageReceived.mty, title, message)
@@ -42,10 +42,10 @@ internal abstract class Receiver(protected val realm: Realm, protected val messa
         message.autoIncrementId = nextId
         message.messageType = messageReceived.mty
         message.senderId = messageReceived.sid
-        message.parkId = messageReceived.parkId
+        message.parkId = messageReceived.getParkId()
         message.transmissionType = -1
-        message.latitude = messageReceived.latitude
-        message.longitude = messageReceived.longitude
+        message.latitude = messageReceived.getLatitude()
+        message.longitude = messageReceived.getLongitude()
         message.creationDate = Date()
         message.sendDate = getDateFromFormatIso8601(messageReceived.tsp)
         message.rockstarId = -1
@@ -60,7 +60,7 @@ internal abstract class Receiver(protected val realm: Realm, protected val messa
      */
     private val conversation: Conversation?
         get() {
-            val conversationEid = messageReceived.firstEid
+            val conversationEid = messageReceived.getFirstEid()
             val query = realm.where(Conversation::class.java)
             return query.equalTo("conversationEid", conversationEid).findFirst()
         }

@@ -35,7 +35,7 @@ class TeamMessageReceiver(
         sender?.setLocation(
             messageReceived.getLatitude(),
             messageReceived.getLongitude(),
-            messageReceived.tsp.getDateFromFormatIso8601()
+            getDateFromFormatIso8601(messageReceived.tsp)
         )
         // With no conversation yet, a new team conversation is created with the sender as sole
         // member and bound to the first eid.

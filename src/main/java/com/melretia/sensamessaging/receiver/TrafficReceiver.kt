@@ -20,7 +20,7 @@ class TrafficReceiver(realm : Realm, messageReceived : MessageDTO,
 
         // With no park metadata of type 7 for this id and park, no record is stored, but the
         // notification below is still sent.
-        val trafficMetadata = getParkMetadataById(realm, getDtaRef(messageReceived), getParkId(messageReceived))
+        val trafficMetadata = getParkMetadataById(realm, messageReceived.getDtaRef(), messageReceived.getParkId())
         if (trafficMetadata != null) {
             realm.createObject(MessageTraffic::class.java).apply {
                 trafficItem = trafficMetadata

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import io.realm.RealmObject
 import io.realm.RealmObjectChangeListener
 
-class RealmObjectLiveData<T : RealmObject>(private val realmObject: T) : LiveData<T>() {
+class RealmObjectLiveData<T : RealmObject?>(private val realmObject: T) : LiveData<T>() {
 
   /**
    * Deleted or invalidated objects are not emitted, so observers keep the last valid value.

@@ -51,8 +51,8 @@ class ToolbarCircleButton : LinearLayout {
         // Attaching to this layout puts the inflated children directly inside it; both ids must
         // exist in the layout, or the lateinit fields are never assigned.
         val v = LayoutInflater.from(context).inflate(R.layout.view_toolbar_circle_button, this, true)
-        circleButton = v.findViewById(R.id.circleButton)
-        bottomTextView = v.findViewById(R.id.bottomText)
+        circleButton = v.findViewById(R.id.circleButton)!!
+        bottomTextView = v.findViewById(R.id.bottomText)!!
 
         // With no attributes (code-only construction) the button keeps the layout's own text and
         // colours and the caption stays as inflated.

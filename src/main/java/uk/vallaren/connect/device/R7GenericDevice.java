@@ -43,6 +43,30 @@ import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueTrackingBurstTra
 import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueTrackingFrequency;
 import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueTrackingStatus;
 import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueTransmissionFormat;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceGprsParameter;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueAirborneVRotate;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueAirborneVStall;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueAlertsNotify;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueAscentAlertThreshold;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueAscentAlertTimePeriod;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueAscentDescentAlertMode;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueAutoResumeDistance;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueAutoResumeStatus;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueCellularBurstFixPeriod;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueCellularBurstTransmitPeriod;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueCellularFrequency;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueContext;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueDebugLogging;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueDescentAlertThreshold;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueDescentAlertTimePeriod;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueDistressBurstFixPeriod;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueDistressBurstTransmitPeriod;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueDistressFrequency;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueGprsStatus;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueGprsStrategy;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueGpsDynamicPlatformModel;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueHoverAlertStatus;
+import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueWatchMeState;
 
 import unnamed.ListFactory;
 import unnamed.DeviceCapabilities;
@@ -98,7 +122,7 @@ public class R7GenericDevice extends ConnectDevice {
         context = dev.getContext();
 
         // Runs before any setting built here, so whatever it adds comes first in parameters().
-        addDeviceParameters();
+        addStatusParameters();
 
         // Activity Sense
         if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeActivitySense)) {
@@ -556,7 +580,7 @@ public class R7GenericDevice extends ConnectDevice {
                     dp.addValueOption(R7GenericDeviceValueExternalStatus.R7GenericDeviceValueExternalStatusVWTP3.ordinal(), "V-WTP3");
                 }
                 if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeDaliaFPSO)) {
-                    dp.addValueOption(DeviceCapabilityType.DeviceCapabilityTypeDaliaFPSO.ordinal(), "Dalia FPSO");
+                    dp.addValueOption(R7GenericDeviceValueExternalStatus.DeviceCapabilityTypeDaliaFPSO.ordinal(), "Dalia FPSO");
                 }
                 parameters().add(dp);
                 externalDataParameters.add(dp);
@@ -718,5 +742,1041 @@ public class R7GenericDevice extends ConnectDevice {
 
         // release context reference
         context = null;
+    }
+
+	private void addNotifyParameter(){
+		
+		// Without the notify capability nothing is added anywhere, so externalPowerParameters can
+		// stay empty and callers must allow for that.
+		if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeNotify)){
+			DeviceParameter tmpDP;
+	
+			// Each option key is an enum ordinal, not a stored constant. Reordering or inserting
+			// values in R7GenericDeviceValueAlertsNotify changes the key sent for every later
+			// option, so new enum values belong at the end.
+			tmpDP = new DeviceParameter(	R7GenericDeviceParameter.R7GenericDeviceParameterNotify.ordinal(),
+											UUID.fromString("e4ea5871-3ed2-4988-9bbb-6934238bdbe5"), 
+											"Notification Style",
+											"Notifications of alerts, messages etc can be audible or visual");
+		
+			// note, we only add options if they are supported
+			tmpDP.addValueOption(R7GenericDeviceValueAlertsNotify.R7GenericDeviceValueAlertsNotifyNone.ordinal(), context.getText(R.string.none));
+
+			tmpDP.addValueOption(R7GenericDeviceValueAlertsNotify.R7GenericDeviceValueAlertsNotifyAudible.ordinal(), context.getText(R.string.audible));
+
+			if (DeviceCapabilities.supportsVisualNotification(this)) {
+				tmpDP.addValueOption(R7GenericDeviceValueAlertsNotify.R7GenericDeviceValueAlertsNotifyVisual.ordinal(), context.getText(R.string.visual));
+				tmpDP.addValueOption(R7GenericDeviceValueAlertsNotify.R7GenericDeviceValueAlertsNotifyBoth.ordinal(), context.getText(R.string.both));
+			}
+
+			// The same DeviceParameter object goes into both the full parameter list and
+			// externalPowerParameters. A change made through one list is visible through the
+			// other.
+			parameters().add(tmpDP);				
+			
+			externalPowerParameters.add(tmpDP);
+		}
+
+	}
+	
+	
+	/**
+	 * The distress parameters are always built together as a set of three, and the cellular set is
+	 * built only when GPRS is attached. Every option label comes from context, so context must be
+	 * set before this runs, or getText will fail on null.
+	 */
+	private void addContextualReportingParameters(){
+			/*******************************************************************************
+			 * handle contextual reporting parameters
+			 *******************************************************************************/
+			DeviceParameter tmpDP;
+
+			// The cellular parameters below depend on whether GPRS is attached at the moment this
+			// method runs. The check is made once, so attaching or detaching later does not add or
+			// remove them until this method runs again.
+			ConnectComms connectComms = ConnectComms.getConnectComms();
+			final DeviceCapabilityType dct_cr = DeviceCapabilityType.DeviceCapabilityTypeContextualReporting;
+			// Without contextual reporting, no distress or cellular parameter is added, and both
+			// context lists stay empty.
+			if (DeviceCapabilities.isSupported(this,dct_cr)){
+				
+				/*******************************************************************************
+				 * Distress frequency
+				 *******************************************************************************/
+				
+				tmpDP = new DeviceParameter(	R7GenericDeviceParameter.R7GenericDeviceParameterDistressFrequency.ordinal(),
+												UUID.fromString("f36ecb94-0926-4add-ae8d-bdefa87cadab"),
+												"Transmit Rate", "The rate at which routine positions are transmitted, whilst in distress context");
+		
+
+				// note, we only add options if they are supported
+				
+						
+				if (DeviceCapabilities.isSupported(this,DeviceCapabilityType.DeviceCapabilityTypeContinuous)){
+					// This key comes from R7GenericDeviceValueTrackingFrequency, while the rest of
+					// this option list uses R7GenericDeviceValueDistressFrequency ordinals. Both
+					// share one key space within this parameter.
+					tmpDP.addValueOption(R7GenericDeviceValueTrackingFrequency.R7GenericDeviceValueTrackingFrequencyContinuous.ordinal(), context.getText(R.string.continuous));
+				}
+			
+			
+				// The 15 s and 30 s options exist only on devices with the fast cellular
+				// capability. On other devices the list starts at 1 min, shifting every later
+				// option's position but not its key.
+				if(DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeFastCellular)){
+					tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency15sec.ordinal(), context.getText(R.string._15_sec));
+					tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency30sec.ordinal(), context.getText(R.string._30_sec));
+				}
+			
+				// Options are added shortest period first, and this order is the order in which
+				// they are listed. Burst is added last, after the 24 hour option.
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency1min.ordinal(), context.getText(R.string._1_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency2min.ordinal(), context.getText(R.string._2_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency3min.ordinal(), context.getText(R.string._3_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency4min.ordinal(), context.getText(R.string._4_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency5min.ordinal(), context.getText(R.string._5_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency6min.ordinal(), context.getText(R.string._6_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency8min.ordinal(), context.getText(R.string._8_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency10min.ordinal(), context.getText(R.string._10_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency12min.ordinal(), context.getText(R.string._12_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency15min.ordinal(), context.getText(R.string._15_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency20min.ordinal(), context.getText(R.string._20_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency30min.ordinal(), context.getText(R.string._30_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency60min.ordinal(), context.getText(R.string._1_hour));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency90min.ordinal(), context.getText(R.string._90_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency120min.ordinal(), context.getText(R.string._2_hours));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency180min.ordinal(), context.getText(R.string._180_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency240min.ordinal(), context.getText(R.string._4_hours));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency360min.ordinal(), context.getText(R.string._6_hours));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency480min.ordinal(), context.getText(R.string._8_hours));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency720min.ordinal(), context.getText(R.string._12_hours));
+
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequency1440min.ordinal(), context.getText(R.string._24_hours));
+
+				// Choosing Burst makes the two burst parameters that follow meaningful. Those
+				// carry the fix period and the transmit period used in place of a single rate.
+				tmpDP.addValueOption(R7GenericDeviceValueDistressFrequency.R7GenericDeviceValueDistressFrequencyBurst.ordinal(), context.getText(R.string.burst));
+
+				// This parameter joins both the full list and distressContextParameters, so both
+				// lists hold the same object.
+				parameters().add(tmpDP);				
+				distressContextParameters.add(tmpDP);
+					
+				// distress burst fix period
+				tmpDP = new DeviceParameter(	R7GenericDeviceParameter.R7GenericDeviceParameterDistressBurstFixPeriod.ordinal(),
+												UUID.fromString("250926a5-d2de-45ea-802d-51c330255e60"),
+												"Burst Position Fix Rate",
+												"Burst mode allows multiple positions within the same transmission. Select how often a position should be acquired. For example, selecting 5-minute position fixes with a 20-minute transmission rate will cause each transmission to contain 4 position fixes.");
+										
+				// Fix periods run from 5 s to 20 min. The number of positions in one burst is the
+				// transmit period divided by the fix period. For example, 5 min fixes with a 20
+				// min transmit rate give 20 / 5 = 4 positions.
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod5sec.ordinal(), context.getText(R.string._5_sec));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod10sec.ordinal(), context.getText(R.string._10_sec));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod15sec.ordinal(), context.getText(R.string._15_sec));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod20sec.ordinal(), context.getText(R.string._20_sec));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod30sec.ordinal(), context.getText(R.string._30_sec));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod1min.ordinal(), context.getText(R.string._1_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod2min.ordinal(), context.getText(R.string._2_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod5min.ordinal(), context.getText(R.string._5_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod10min.ordinal(), context.getText(R.string._10_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod15min.ordinal(), context.getText(R.string._15_min));
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstFixPeriod.R7GenericDeviceValueDistressBurstFixPeriod20min.ordinal(), context.getText(R.string._20_min));
+				
+				// This is added after the distress rate and before the transmit period, so
+				// distressContextParameters keeps the order: rate, fix period, transmit period.
+				parameters().add(tmpDP);				
+				distressContextParameters.add(tmpDP);
+				
+				// distress burst transmit period
+				tmpDP = new DeviceParameter(	R7GenericDeviceParameter.R7GenericDeviceParameterDistressBurstTransmitPeriod.ordinal(),
+												UUID.fromString("22d5dca5-344d-4297-a373-1c7065a38bc8"),
+												"Burst Transmit Rate",
+												"Burst mode allows multiple positions within the same transmission. Select the rate of transmission");
+				
+				// These labels are built from literal numbers plus " min" rather than read from
+				// context. Unlike the other options, they are not looked up from the app's string
+				// resources.
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstTransmitPeriod.R7GenericDeviceValueDistressBurstTransmitPeriod1min.ordinal(), Integer.toString(1) + " min");
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstTransmitPeriod.R7GenericDeviceValueDistressBurstTransmitPeriod2min.ordinal(), Integer.toString(2) + " min");
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstTransmitPeriod.R7GenericDeviceValueDistressBurstTransmitPeriod5min.ordinal(), Integer.toString(5) + " min");
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstTransmitPeriod.R7GenericDeviceValueDistressBurstTransmitPeriod10min.ordinal(), Integer.toString(10) + " min");
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstTransmitPeriod.R7GenericDeviceValueDistressBurstTransmitPeriod15min.ordinal(), Integer.toString(15) + " min");
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstTransmitPeriod.R7GenericDeviceValueDistressBurstTransmitPeriod30min.ordinal(), Integer.toString(30) + " min");
+				// The longest burst transmit period is 60 min, three times the longest fix period
+				// of 20 min. Every fix period option therefore divides into at least one transmit
+				// period.
+				tmpDP.addValueOption(R7GenericDeviceValueDistressBurstTransmitPeriod.R7GenericDeviceValueDistressBurstTransmitPeriod60min.ordinal(), Integer.toString(60) + " min");
+	
+				// This completes the distress set. Exactly these three parameters, and no others,
+				// are held in distressContextParameters.
+				parameters().add(tmpDP);				
+				distressContextParameters.add(tmpDP);
+
+				// cellular frequency
+				if (connectComms.isGprsAttached()){
+
+									
+					// This block mirrors the distress block. It uses separate UUIDs, separate
+					// enums and cellularContextParameters, so distress and cellular settings are
+					// stored and sent independently even where their labels match.
+					tmpDP = new DeviceParameter(	R7GenericDeviceParameter.R7GenericDeviceParameterCellularFrequency.ordinal(),
+													UUID.fromString("6c0d60e3-0be7-4363-9f29-f33f4f40603d"),
+													"Transmit Rate",
+													"The rate at which routine positions are transmitted, whilst in cellular context");
+	
+	
+					// note, we only add options if they are supported
+					
+						
+					if (DeviceCapabilities.isSupported(this,DeviceCapabilityType.DeviceCapabilityTypeContinuous)){
+						// As in the distress list, the Continuous key is taken from
+						// R7GenericDeviceValueTrackingFrequency and shares this parameter's key
+						// space with the cellular frequency ordinals.
+						tmpDP.addValueOption(R7GenericDeviceValueTrackingFrequency.R7GenericDeviceValueTrackingFrequencyContinuous.ordinal(), context.getText(R.string.continuous));
+					}
+				
+				
+					// This is the same fast cellular gate as for distress. Without that
+					// capability, 1 min is the shortest cellular rate offered.
+					if(DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeFastCellular)){
+						tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency15sec.ordinal(), context.getText(R.string._15_sec));
+						tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency30sec.ordinal(), context.getText(R.string._30_sec));
+					}
+				
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency1min.ordinal(), context.getText(R.string._1_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency2min.ordinal(), context.getText(R.string._2_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency3min.ordinal(), context.getText(R.string._3_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency4min.ordinal(), context.getText(R.string._4_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency5min.ordinal(), context.getText(R.string._5_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency6min.ordinal(), context.getText(R.string._6_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency8min.ordinal(), context.getText(R.string._8_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency10min.ordinal(), context.getText(R.string._10_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency12min.ordinal(), context.getText(R.string._12_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency15min.ordinal(), context.getText(R.string._15_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency20min.ordinal(), context.getText(R.string._20_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency30min.ordinal(), context.getText(R.string._30_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency60min.ordinal(), context.getText(R.string._1_hour));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency90min.ordinal(), context.getText(R.string._90_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency120min.ordinal(), context.getText(R.string._2_hours));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency180min.ordinal(), context.getText(R.string._180_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency240min.ordinal(), context.getText(R.string._4_hours));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency360min.ordinal(), context.getText(R.string._6_hours));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency480min.ordinal(), context.getText(R.string._8_hours));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency720min.ordinal(), context.getText(R.string._12_hours));
+	
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequency1440min.ordinal(), context.getText(R.string._24_hours));
+	
+					// Burst is added last here too, and selecting it brings the two cellular burst
+					// parameters below into use.
+					tmpDP.addValueOption(R7GenericDeviceValueCellularFrequency.R7GenericDeviceValueCellularFrequencyBurst.ordinal(), context.getText(R.string.burst));
+	
+					// This parameter is shared between the full list and
+					// cellularContextParameters, and the cellular list remains empty when GPRS is
+					// not attached.
+					parameters().add(tmpDP);				
+					cellularContextParameters.add(tmpDP);
+	
+						
+					// cellular burst fix period
+					tmpDP = new DeviceParameter(	R7GenericDeviceParameter.R7GenericDeviceParameterCellularBurstFixPeriod.ordinal(),
+													UUID.fromString("be021d8d-45ab-4b41-9dc0-4a6610d0884a"),
+													"Burst Position Fix Rate",
+													"Burst mode allows multiple positions within the same transmission. Select how often a position should be acquired. For example, selecting 5-minute position fixes with a 20-minute transmission rate will cause each transmission to contain 4 position fixes.");
+
+													
+					// This uses the same fix period range as distress, 5 s to 20 min, but the keys
+					// come from R7GenericDeviceValueCellularBurstFixPeriod. Keep the two enums
+					// apart even though the values match.
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod5sec.ordinal(), context.getText(R.string._5_sec));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod10sec.ordinal(), context.getText(R.string._10_sec));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod15sec.ordinal(), context.getText(R.string._15_sec));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod20sec.ordinal(), context.getText(R.string._20_sec));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod30sec.ordinal(), context.getText(R.string._30_sec));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod1min.ordinal(), context.getText(R.string._1_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod2min.ordinal(), context.getText(R.string._2_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod5min.ordinal(), context.getText(R.string._5_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod10min.ordinal(), context.getText(R.string._10_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod15min.ordinal(), context.getText(R.string._15_min));
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstFixPeriod.R7GenericDeviceValueCellularBurstFixPeriod20min.ordinal(), context.getText(R.string._20_min));
+					
+					parameters().add(tmpDP);				
+					cellularContextParameters.add(tmpDP);
+					
+					// cellular burst transmit period
+					tmpDP = new DeviceParameter(	R7GenericDeviceParameter.R7GenericDeviceParameterCellularBurstTransmitPeriod.ordinal(),
+													UUID.fromString("68b17606-00e2-4e58-affe-d6f4970d59ea"),
+													"Burst Transmit Rate",
+													"Burst mode allows multiple positions within the same transmission. Select the rate of transmission");
+					
+					// As in the distress block, these labels are literal numbers plus " min" and
+					// are not taken from the app's string resources.
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstTransmitPeriod.R7GenericDeviceValueCellularBurstTransmitPeriod1min.ordinal(), Integer.toString(1) + " min");
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstTransmitPeriod.R7GenericDeviceValueCellularBurstTransmitPeriod2min.ordinal(), Integer.toString(2) + " min");
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstTransmitPeriod.R7GenericDeviceValueCellularBurstTransmitPeriod5min.ordinal(), Integer.toString(5) + " min");
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstTransmitPeriod.R7GenericDeviceValueCellularBurstTransmitPeriod10min.ordinal(), Integer.toString(10) + " min");
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstTransmitPeriod.R7GenericDeviceValueCellularBurstTransmitPeriod15min.ordinal(), Integer.toString(15) + " min");
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstTransmitPeriod.R7GenericDeviceValueCellularBurstTransmitPeriod30min.ordinal(), Integer.toString(30) + " min");
+					tmpDP.addValueOption(R7GenericDeviceValueCellularBurstTransmitPeriod.R7GenericDeviceValueCellularBurstTransmitPeriod60min.ordinal(), Integer.toString(60) + " min");
+	
+					// This completes the cellular set: rate, fix period, transmit period, in that
+					// order in cellularContextParameters.
+					parameters().add(tmpDP);				
+					cellularContextParameters.add(tmpDP);
+				}
+						
+			
+			} // end if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeContextualReporting))
+	
+	}
+
+    /**
+     * Adds the GPRS parameters and, where the device supports GPRS configuration,
+     * the accessory holding the APN and endpoint settings.
+     */
+    private void addGprsSettings() {
+
+        final ConnectComms connectComms = ConnectComms.getConnectComms();
+        // The whole block of GPRS parameters is added only when the device supports GPRS and
+        // ConnectComms reports GPRS attached. Calling this method twice would add every parameter
+        // to parameters() again, since nothing checks for duplicates.
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeGprs) && connectComms.isGprsAttached()) {
+
+            {
+                // Each parameter is identified both by its enum ordinal and by a fixed UUID.
+                // Reordering the R7GenericDeviceParameter enum changes the numeric id even though
+                // the UUID stays the same, so both must be kept in step with whatever the device
+                // reports.
+                final DeviceParameter deviceParameter = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterGprsStrategy.ordinal(), UUID.fromString("afe410ab-9478-4ef7-b4c9-119421894ec1"), "GPRS Strategy", "The device can choose to transmit via Iridium Satellite or Cellular (GPRS) network");
+                // Value options are keyed by enum ordinal, so the R7GenericDeviceValueGprsStrategy
+                // order defines the wire value. For example, moving Always before Never would swap
+                // which value a stored setting selects.
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStrategy.R7GenericDeviceValueGprsStrategyNever.ordinal(), context.getText(R.string.never));
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStrategy.R7GenericDeviceValueGprsStrategyAlways.ordinal(), context.getText(R.string.always));
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStrategy.R7GenericDeviceValueGprsStrategyPreferred.ordinal(), context.getText(R.string.preferred));
+                this.parameters().add(deviceParameter);
+                // Only the strategy parameter is registered in externalPowerParameters. The
+                // read-only status parameters that follow are added to parameters() alone.
+                this.externalPowerParameters.add(deviceParameter);
+            }
+
+            {
+                final DeviceParameter deviceParameter = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterGprsMsisdn.ordinal(), UUID.fromString("edb28027-b017-41b9-b5e1-67ce7fa94c0c"), context.getText(R.string.msisdn), "");
+                // Marked read-only because the value is reported by the device rather than chosen
+                // by the user. The same applies to the SIM, signal, status and network parameters
+                // below.
+                deviceParameter.setReadonly(true);
+                this.parameters().add(deviceParameter);
+            }
+
+            {
+                final DeviceParameter deviceParameter = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterGprsSim.ordinal(), UUID.fromString("05ee3364-3c87-4890-97eb-bb2ab1b90a93"), context.getText(R.string.sim), "");
+                deviceParameter.setReadonly(true);
+                this.parameters().add(deviceParameter);
+            }
+
+            {
+                final DeviceParameter deviceParameter = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterGprsSignal.ordinal(), UUID.fromString("1db4e95c-e99e-4d73-9336-01d86def270a"), context.getText(R.string.signal_strength), "");
+                deviceParameter.setReadonly(true);
+                this.parameters().add(deviceParameter);
+            }
+
+            {
+                final DeviceParameter deviceParameter = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterGprsStatus.ordinal(), UUID.fromString("64f40917-ae1d-42e8-95da-86688aab5d42"), context.getText(R.string.status), "");
+                deviceParameter.setReadonly(true);
+                // The labels here are literal strings instead of context resources. Each option's
+                // key is the ordinal of R7GenericDeviceValueGprsStatus, so that enum's order must
+                // match the numbering the device uses.
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStatus.R7GenericDeviceValueGprsStatusGsm.ordinal(), "GSM");
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStatus.R7GenericDeviceValueGprsStatusGsmCompact.ordinal(), "GSM COMPACT");
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStatus.R7GenericDeviceValueGprsStatusUmts.ordinal(), "UMTS");
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStatus.R7GenericDeviceValueGprsStatusGsmEdge.ordinal(), "GSM/EDGE");
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStatus.R7GenericDeviceValueGprsStatusUmtsHsdpa.ordinal(), "UMTS/HSDPA");
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStatus.R7GenericDeviceValueGprsStatusUmtsHsupa.ordinal(), "UMTS/HSUPA");
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStatus.R7GenericDeviceValueGprsStatusUmtsHsdpaHsupa.ordinal(), "UMTS/HSDPA/HSUPA");
+                deviceParameter.addValueOption(R7GenericDeviceValueGprsStatus.R7GenericDeviceValueGprsStatusLte.ordinal(), "LTE");
+                this.parameters().add(deviceParameter);
+            }
+
+            {
+                final DeviceParameter deviceParameter = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterGprsLocation.ordinal(), UUID.fromString("56450e84-01aa-4958-adfb-50a159c07588"), context.getText(R.string.network), "");
+                deviceParameter.setReadonly(true);
+                this.parameters().add(deviceParameter);
+            }
+        }
+
+        // Unlike the parameter block above, this condition checks the GPRS-config capability
+        // rather than the plain GPRS capability, so a device may get the accessory without the
+        // GPRS parameters, or the reverse. When the condition is false, accessory keeps whatever
+        // value it already had (null from the field initialiser on a fresh instance).
+        if (connectComms.isGprsAttached() && DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeGprsConfig)) {
+            ArrayList<DeviceAccessoryParameter> accessoryParameters = ListFactory.newList();
+            // The nine accessory parameters are keyed by R7GenericDeviceGprsParameter ordinals:
+            // three APN fields, then an address and port for each of three endpoints. The port
+            // entries pass an empty description.
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterApnName.ordinal(), context.getText(R.string.access_point_name), context.getText(R.string.for_gprs_gateway)));
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterApnUsername.ordinal(), "Username", context.getText(R.string.for_access_point)));
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterApnPassword.ordinal(), context.getText(R.string.password), context.getText(R.string.for_access_point)));
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterEndpointAddress1.ordinal(), context.getText(R.string.primary_address), context.getText(R.string.ip_addresshostname)));
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterEndpointPort1.ordinal(), context.getText(R.string.primary_port), ""));
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterEndpointAddress2.ordinal(), context.getText(R.string.secondary_address), context.getText(R.string.ip_addresshostname)));
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterEndpointPort2.ordinal(), context.getText(R.string.secondary_port), ""));
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterEndpointAddress3.ordinal(), context.getText(R.string.tertiary_address), context.getText(R.string.ip_addresshostname)));
+            accessoryParameters.add(new DeviceAccessoryParameter(R7GenericDeviceGprsParameter.R7GenericDeviceGprsParameterEndpointPort3.ordinal(), context.getText(R.string.tertiary_port), ""));
+            accessory = new DeviceAccessory(accessoryParameters);
+        }
+    }
+
+    /**
+     * Registers the airborne-related settings, gated by two separate capability checks. A device
+     * may support one capability, both, or neither. With neither, no parameters are added and the
+     * grouped lists stay empty. Calling this twice would add every parameter a second time,
+     * because nothing here checks for entries that are already present.
+     */
+    private void addAirborneParameters() {
+        // Everything in this block depends on the airborne capability, including the GPS dynamic
+        // model setting, even though that setting is filed under gpsModelParameters.
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeAirborne)) {
+            // R7Generic Device Parameter Ascent Descent Alert Mode
+            DeviceParameter ascentDescentAlertMode = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterAscentDescentAlertMode.ordinal(),
+                0x0100,
+                UUID.fromString("00008888-8888-8888-8888-888888880100"),
+                "Altitude Rate Enabled",
+                "Alerts generated by excessive rate of ascent or descent"
+            );
+            // Each option's stored value is the ordinal of its enum constant, not the number in
+            // the label. Reordering or inserting constants in these enums changes the values sent
+            // for existing choices. The labels are display text only.
+            ascentDescentAlertMode.addValueOption(R7GenericDeviceValueAscentDescentAlertMode.R7GenericDeviceValueAscentDescentAlertModeOff.ordinal(), "Off");
+            ascentDescentAlertMode.addValueOption(R7GenericDeviceValueAscentDescentAlertMode.R7GenericDeviceValueAscentDescentAlertModeDesent.ordinal(), "Desent");
+            ascentDescentAlertMode.addValueOption(R7GenericDeviceValueAscentDescentAlertMode.R7GenericDeviceValueAscentDescentAlertModeAsent.ordinal(), "Asent");
+            ascentDescentAlertMode.addValueOption(R7GenericDeviceValueAscentDescentAlertMode.R7GenericDeviceValueAscentDescentAlertModeBoth.ordinal(), "Both");
+            // The second constructor argument and the last four hex digits of the UUID carry the
+            // same number for every parameter here (0x0100 pairs with ...0100). Keep the two in
+            // step when adding or renumbering a setting.
+            parameters().add(ascentDescentAlertMode);
+            airborneAlertParameters.add(ascentDescentAlertMode);
+
+            // R7Generic Device Parameter Ascent Alert Threshold
+            DeviceParameter ascentAlertThreshold = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterAscentAlertThreshold.ordinal(),
+                0x0101,
+                UUID.fromString("00008888-8888-8888-8888-888888880101"),
+                "Ascent Rate",
+                "Maximum acceptable ascent rate. An alert will be generated if this rate is exceeded continuously for the ascent time period"
+            );
+            // The five thresholds run from 1000 to 3000 fpm in steps of 500. The same five choices
+            // are offered for descent.
+            ascentAlertThreshold.addValueOption(R7GenericDeviceValueAscentAlertThreshold.R7GenericDeviceValueAscentAlertThreshold1000.ordinal(), "1000 fpm");
+            ascentAlertThreshold.addValueOption(R7GenericDeviceValueAscentAlertThreshold.R7GenericDeviceValueAscentAlertThreshold1500.ordinal(), "1500 fpm");
+            ascentAlertThreshold.addValueOption(R7GenericDeviceValueAscentAlertThreshold.R7GenericDeviceValueAscentAlertThreshold2000.ordinal(), "2000 fpm");
+            ascentAlertThreshold.addValueOption(R7GenericDeviceValueAscentAlertThreshold.R7GenericDeviceValueAscentAlertThreshold2500.ordinal(), "2500 fpm");
+            ascentAlertThreshold.addValueOption(R7GenericDeviceValueAscentAlertThreshold.R7GenericDeviceValueAscentAlertThreshold3000.ordinal(), "3000 fpm");
+            // The insertion order of the parameters is their order in both lists, and it does not
+            // follow the numeric identifiers: 0x0103 is added before 0x0102, and 0x0109 before
+            // 0x0105.
+            parameters().add(ascentAlertThreshold);
+            airborneAlertParameters.add(ascentAlertThreshold);
+
+            // R7Generic Device Parameter Ascent Alert Time Period
+            DeviceParameter ascentAlertTimePeriod = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterAscentAlertTimePeriod.ordinal(),
+                0x0103,
+                UUID.fromString("00008888-8888-8888-8888-888888880103"),
+                "Ascent Time",
+                "An altitude rate alert will be generated if the maximum ascent rate is continuously exceeded for the entire duration of this time period"
+            );
+            // There are six periods, from 5 to 30 seconds in steps of 5. An alert needs the
+            // matching rate to be exceeded for the whole chosen period.
+            ascentAlertTimePeriod.addValueOption(R7GenericDeviceValueAscentAlertTimePeriod.R7GenericDeviceValueAscentAlertTimePeriod5sec.ordinal(), "5 sec");
+            ascentAlertTimePeriod.addValueOption(R7GenericDeviceValueAscentAlertTimePeriod.R7GenericDeviceValueAscentAlertTimePeriod10sec.ordinal(), "10 sec");
+            ascentAlertTimePeriod.addValueOption(R7GenericDeviceValueAscentAlertTimePeriod.R7GenericDeviceValueAscentAlertTimePeriod15sec.ordinal(), "15 sec");
+            ascentAlertTimePeriod.addValueOption(R7GenericDeviceValueAscentAlertTimePeriod.R7GenericDeviceValueAscentAlertTimePeriod20sec.ordinal(), "20 sec");
+            ascentAlertTimePeriod.addValueOption(R7GenericDeviceValueAscentAlertTimePeriod.R7GenericDeviceValueAscentAlertTimePeriod25sec.ordinal(), "25 sec");
+            ascentAlertTimePeriod.addValueOption(R7GenericDeviceValueAscentAlertTimePeriod.R7GenericDeviceValueAscentAlertTimePeriod30sec.ordinal(), "30 sec");
+            // The ascent rate and ascent time settings work as a pair, so both should stay
+            // registered together, and likewise the descent pair.
+            parameters().add(ascentAlertTimePeriod);
+            airborneAlertParameters.add(ascentAlertTimePeriod);
+
+            // R7Generic Device Parameter Descent Alert Threshold
+            DeviceParameter descentAlertThreshold = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterDescentAlertThreshold.ordinal(),
+                0x0102,
+                UUID.fromString("00008888-8888-8888-8888-888888880102"),
+                "Descent Rate",
+                "Maximum acceptable descent rate.  An alert will be generated if this rate is exceeded continuously for the descent time period"
+            );
+            descentAlertThreshold.addValueOption(R7GenericDeviceValueDescentAlertThreshold.R7GenericDeviceValueDescentAlertThreshold1000.ordinal(), "1000 fpm");
+            descentAlertThreshold.addValueOption(R7GenericDeviceValueDescentAlertThreshold.R7GenericDeviceValueDescentAlertThreshold1500.ordinal(), "1500 fpm");
+            descentAlertThreshold.addValueOption(R7GenericDeviceValueDescentAlertThreshold.R7GenericDeviceValueDescentAlertThreshold2000.ordinal(), "2000 fpm");
+            descentAlertThreshold.addValueOption(R7GenericDeviceValueDescentAlertThreshold.R7GenericDeviceValueDescentAlertThreshold2500.ordinal(), "2500 fpm");
+            descentAlertThreshold.addValueOption(R7GenericDeviceValueDescentAlertThreshold.R7GenericDeviceValueDescentAlertThreshold3000.ordinal(), "3000 fpm");
+            parameters().add(descentAlertThreshold);
+            airborneAlertParameters.add(descentAlertThreshold);
+
+            // R7Generic Device Parameter Descent Alert Time Period
+            DeviceParameter descentAlertTimePeriod = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterDescentAlertTimePeriod.ordinal(),
+                0x0104,
+                UUID.fromString("00008888-8888-8888-8888-888888880104"),
+                "Descent Time",
+                "An altitude rate alert will be generated if the maximum descent rate is continuously exceeded for the entire duration of this time period"
+            );
+            descentAlertTimePeriod.addValueOption(R7GenericDeviceValueDescentAlertTimePeriod.R7GenericDeviceValueDescentAlertTimePeriod5sec.ordinal(), "5 sec");
+            descentAlertTimePeriod.addValueOption(R7GenericDeviceValueDescentAlertTimePeriod.R7GenericDeviceValueDescentAlertTimePeriod10sec.ordinal(), "10 sec");
+            descentAlertTimePeriod.addValueOption(R7GenericDeviceValueDescentAlertTimePeriod.R7GenericDeviceValueDescentAlertTimePeriod15sec.ordinal(), "15 sec");
+            descentAlertTimePeriod.addValueOption(R7GenericDeviceValueDescentAlertTimePeriod.R7GenericDeviceValueDescentAlertTimePeriod20sec.ordinal(), "20 sec");
+            descentAlertTimePeriod.addValueOption(R7GenericDeviceValueDescentAlertTimePeriod.R7GenericDeviceValueDescentAlertTimePeriod25sec.ordinal(), "25 sec");
+            descentAlertTimePeriod.addValueOption(R7GenericDeviceValueDescentAlertTimePeriod.R7GenericDeviceValueDescentAlertTimePeriod30sec.ordinal(), "30 sec");
+            parameters().add(descentAlertTimePeriod);
+            airborneAlertParameters.add(descentAlertTimePeriod);
+
+            // R7Generic Device Parameter Hover Alert Status
+            DeviceParameter hoverAlertStatus = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterHoverAlertStatus.ordinal(),
+                0x0109,
+                UUID.fromString("00008888-8888-8888-8888-888888880109"),
+                "Flight Status Mode",
+                "Alerts can be generated for hover events, or takeoff/landing events "
+            );
+            // This setting offers three modes, Off, Hover and Fixed-Wing, with the values again
+            // taken from the enum ordinals.
+            hoverAlertStatus.addValueOption(R7GenericDeviceValueHoverAlertStatus.R7GenericDeviceValueHoverAlertStatusOff.ordinal(), "Off");
+            hoverAlertStatus.addValueOption(R7GenericDeviceValueHoverAlertStatus.R7GenericDeviceValueHoverAlertStatusHover.ordinal(), "Hover");
+            hoverAlertStatus.addValueOption(R7GenericDeviceValueHoverAlertStatus.R7GenericDeviceValueHoverAlertStatusFixedWing.ordinal(), "Fixed-Wing");
+            // This line adds to the parameters field directly, while every other setting is added
+            // through parameters().
+            parameters.add(hoverAlertStatus);
+            airborneAlertParameters.add(hoverAlertStatus);
+
+            // R7Generic Device Parameter GPS Dynamic Platform Model
+            DeviceParameter gpsDynamicPlatformModel = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterGpsDynamicPlatformModel.ordinal(),
+                0x0105,
+                UUID.fromString("00008888-8888-8888-8888-888888880105"),
+                "Dynamic Model",
+                "Configure the Dynamic Platform Model used by the GPS to assist acquisition"
+            );
+            // The dynamic model goes into gpsModelParameters rather than airborneAlertParameters,
+            // so callers that iterate the alert group will not see it.
+            gpsDynamicPlatformModel.addValueOption(R7GenericDeviceValueGpsDynamicPlatformModel.R7GenericDeviceValueGpsDynamicPlatformModelPortable.ordinal(), "Portable");
+            gpsDynamicPlatformModel.addValueOption(R7GenericDeviceValueGpsDynamicPlatformModel.R7GenericDeviceValueGpsDynamicPlatformModelAutomotive.ordinal(), "Automotive");
+            gpsDynamicPlatformModel.addValueOption(R7GenericDeviceValueGpsDynamicPlatformModel.R7GenericDeviceValueGpsDynamicPlatformModelMarine.ordinal(), "Marine");
+            // There are four platform models. Airborne is the one that matches the capability
+            // gating this block.
+            gpsDynamicPlatformModel.addValueOption(R7GenericDeviceValueGpsDynamicPlatformModel.R7GenericDeviceValueGpsDynamicPlatformModelAirborne.ordinal(), "Airborne");
+            parameters().add(gpsDynamicPlatformModel);
+            gpsModelParameters.add(gpsDynamicPlatformModel);
+        }
+
+        // This check is independent of the airborne check above. A device with this capability but
+        // not the airborne one gets only V-Rotate and V-Stall in airborneAlertParameters.
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeVRotateVStall)) {
+            // R7Generic Device Parameter Airborne VRotate
+            DeviceParameter airborneVRotate = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterAirborneVRotate.ordinal(),
+                0x010a,
+                UUID.fromString("00008888-8888-8888-8888-88888888010A"),
+                "V-Rotate",
+                "Speed threshold (knots) that causes a takeoff event"
+            );
+            // The V-Rotate speeds run from 0 to 252 knots in steps of 2, which makes 127 options.
+            // For example, "10" is the sixth option added. Adding, removing or reordering
+            // constants in the enum changes which value each label maps to.
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate0.ordinal(), "0");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate2.ordinal(), "2");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate4.ordinal(), "4");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate6.ordinal(), "6");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate8.ordinal(), "8");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate10.ordinal(), "10");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate12.ordinal(), "12");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate14.ordinal(), "14");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate16.ordinal(), "16");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate18.ordinal(), "18");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate20.ordinal(), "20");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate22.ordinal(), "22");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate24.ordinal(), "24");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate26.ordinal(), "26");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate28.ordinal(), "28");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate30.ordinal(), "30");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate32.ordinal(), "32");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate34.ordinal(), "34");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate36.ordinal(), "36");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate38.ordinal(), "38");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate40.ordinal(), "40");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate42.ordinal(), "42");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate44.ordinal(), "44");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate46.ordinal(), "46");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate48.ordinal(), "48");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate50.ordinal(), "50");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate52.ordinal(), "52");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate54.ordinal(), "54");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate56.ordinal(), "56");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate58.ordinal(), "58");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate60.ordinal(), "60");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate62.ordinal(), "62");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate64.ordinal(), "64");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate66.ordinal(), "66");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate68.ordinal(), "68");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate70.ordinal(), "70");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate72.ordinal(), "72");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate74.ordinal(), "74");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate76.ordinal(), "76");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate78.ordinal(), "78");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate80.ordinal(), "80");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate82.ordinal(), "82");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate84.ordinal(), "84");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate86.ordinal(), "86");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate88.ordinal(), "88");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate90.ordinal(), "90");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate92.ordinal(), "92");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate94.ordinal(), "94");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate96.ordinal(), "96");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate98.ordinal(), "98");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate100.ordinal(), "100");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate102.ordinal(), "102");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate104.ordinal(), "104");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate106.ordinal(), "106");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate108.ordinal(), "108");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate110.ordinal(), "110");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate112.ordinal(), "112");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate114.ordinal(), "114");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate116.ordinal(), "116");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate118.ordinal(), "118");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate120.ordinal(), "120");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate122.ordinal(), "122");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate124.ordinal(), "124");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate126.ordinal(), "126");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate128.ordinal(), "128");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate130.ordinal(), "130");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate132.ordinal(), "132");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate134.ordinal(), "134");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate136.ordinal(), "136");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate138.ordinal(), "138");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate140.ordinal(), "140");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate142.ordinal(), "142");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate144.ordinal(), "144");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate146.ordinal(), "146");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate148.ordinal(), "148");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate150.ordinal(), "150");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate152.ordinal(), "152");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate154.ordinal(), "154");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate156.ordinal(), "156");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate158.ordinal(), "158");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate160.ordinal(), "160");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate162.ordinal(), "162");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate164.ordinal(), "164");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate166.ordinal(), "166");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate168.ordinal(), "168");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate170.ordinal(), "170");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate172.ordinal(), "172");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate174.ordinal(), "174");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate176.ordinal(), "176");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate178.ordinal(), "178");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate180.ordinal(), "180");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate182.ordinal(), "182");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate184.ordinal(), "184");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate186.ordinal(), "186");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate188.ordinal(), "188");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate190.ordinal(), "190");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate192.ordinal(), "192");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate194.ordinal(), "194");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate196.ordinal(), "196");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate198.ordinal(), "198");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate200.ordinal(), "200");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate202.ordinal(), "202");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate204.ordinal(), "204");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate206.ordinal(), "206");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate208.ordinal(), "208");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate210.ordinal(), "210");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate212.ordinal(), "212");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate214.ordinal(), "214");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate216.ordinal(), "216");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate218.ordinal(), "218");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate220.ordinal(), "220");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate222.ordinal(), "222");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate224.ordinal(), "224");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate226.ordinal(), "226");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate228.ordinal(), "228");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate230.ordinal(), "230");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate232.ordinal(), "232");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate234.ordinal(), "234");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate236.ordinal(), "236");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate238.ordinal(), "238");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate240.ordinal(), "240");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate242.ordinal(), "242");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate244.ordinal(), "244");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate246.ordinal(), "246");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate248.ordinal(), "248");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate250.ordinal(), "250");
+            airborneVRotate.addValueOption(R7GenericDeviceValueAirborneVRotate.R7GenericDeviceValueAirborneVRotate252.ordinal(), "252");
+            // V-Rotate is filed with the alert parameters, so the takeoff speed is handled with
+            // the altitude alerts.
+            parameters().add(airborneVRotate);
+            airborneAlertParameters.add(airborneVRotate);
+
+            // R7Generic Device Parameter Airborne VStall
+            DeviceParameter airborneVStall = new DeviceParameter(
+                R7GenericDeviceParameter.R7GenericDeviceParameterAirborneVStall.ordinal(),
+                0x010b,
+                UUID.fromString("00008888-8888-8888-8888-88888888010B"),
+                "V-Stall",
+                "Speed threshold (knots) that causes a landing event"
+            );
+            // The V-Stall speeds run from 0 to 124 knots in steps of 2, which makes 63 options.
+            // This is half the V-Rotate range, so a V-Stall choice can never go above 124 while
+            // V-Rotate can reach 252.
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall0.ordinal(), "0");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall2.ordinal(), "2");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall4.ordinal(), "4");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall6.ordinal(), "6");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall8.ordinal(), "8");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall10.ordinal(), "10");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall12.ordinal(), "12");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall14.ordinal(), "14");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall16.ordinal(), "16");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall18.ordinal(), "18");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall20.ordinal(), "20");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall22.ordinal(), "22");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall24.ordinal(), "24");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall26.ordinal(), "26");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall28.ordinal(), "28");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall30.ordinal(), "30");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall32.ordinal(), "32");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall34.ordinal(), "34");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall36.ordinal(), "36");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall38.ordinal(), "38");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall40.ordinal(), "40");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall42.ordinal(), "42");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall44.ordinal(), "44");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall46.ordinal(), "46");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall48.ordinal(), "48");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall50.ordinal(), "50");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall52.ordinal(), "52");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall54.ordinal(), "54");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall56.ordinal(), "56");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall58.ordinal(), "58");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall60.ordinal(), "60");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall62.ordinal(), "62");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall64.ordinal(), "64");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall66.ordinal(), "66");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall68.ordinal(), "68");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall70.ordinal(), "70");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall72.ordinal(), "72");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall74.ordinal(), "74");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall76.ordinal(), "76");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall78.ordinal(), "78");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall80.ordinal(), "80");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall82.ordinal(), "82");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall84.ordinal(), "84");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall86.ordinal(), "86");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall88.ordinal(), "88");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall90.ordinal(), "90");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall92.ordinal(), "92");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall94.ordinal(), "94");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall96.ordinal(), "96");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall98.ordinal(), "98");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall100.ordinal(), "100");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall102.ordinal(), "102");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall104.ordinal(), "104");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall106.ordinal(), "106");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall108.ordinal(), "108");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall110.ordinal(), "110");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall112.ordinal(), "112");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall114.ordinal(), "114");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall116.ordinal(), "116");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall118.ordinal(), "118");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall120.ordinal(), "120");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall122.ordinal(), "122");
+            airborneVStall.addValueOption(R7GenericDeviceValueAirborneVStall.R7GenericDeviceValueAirborneVStall124.ordinal(), "124");
+            // V-Stall is filed with the alert parameters, so the landing speed is handled together
+            // with V-Rotate.
+            parameters().add(airborneVStall);
+            airborneAlertParameters.add(airborneVStall);
+        }
+    }
+
+    private void addHoverResumeParameters() {
+        // All three parameters, including debug logging, are added only for hover-resume devices;
+        // debug logging goes to the advanced settings group, the other two to advanced tracking.
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeHoverResume)) {
+            // The value options are added in enum ordinal order, so each option's value is the
+            // ordinal sent to or read from the device.
+            DeviceParameter autoResumeStatus = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterAutoResumeStatus.ordinal(),
+                    263, UUID.fromString("00008888-8888-8888-8888-888888880107"), "Auto Resume Enabled",
+                    "If suspended, tracking will automatically resume if the device travels a certain distance");
+            autoResumeStatus.addValueOption(R7GenericDeviceValueAutoResumeStatus.R7GenericDeviceValueAutoResumeStatusOff.ordinal(),
+                    "Off");
+            autoResumeStatus.addValueOption(R7GenericDeviceValueAutoResumeStatus.R7GenericDeviceValueAutoResumeStatusOn.ordinal(),
+                    "On");
+            parameters().add(autoResumeStatus);
+            advancedTrackingParameters.add(autoResumeStatus);
+
+            DeviceParameter autoResumeDistance = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterAutoResumeDistance.ordinal(),
+                    264, UUID.fromString("00008888-8888-8888-8888-888888880108"), "Auto Resume Distance",
+                    "The distance at which auto-resume will be triggered");
+            autoResumeDistance.addValueOption(R7GenericDeviceValueAutoResumeDistance.R7GenericDeviceValueAutoResumeDistance2km.ordinal(),
+                    "2km");
+            autoResumeDistance.addValueOption(R7GenericDeviceValueAutoResumeDistance.R7GenericDeviceValueAutoResumeDistance3km.ordinal(),
+                    "3km");
+            autoResumeDistance.addValueOption(R7GenericDeviceValueAutoResumeDistance.R7GenericDeviceValueAutoResumeDistance5km.ordinal(),
+                    "5km");
+            autoResumeDistance.addValueOption(R7GenericDeviceValueAutoResumeDistance.R7GenericDeviceValueAutoResumeDistance10km.ordinal(),
+                    "10km");
+            parameters().add(autoResumeDistance);
+            advancedTrackingParameters.add(autoResumeDistance);
+
+            // Attribute 262 sits before 263 and 264 numerically, although it is added last.
+            DeviceParameter debugLogging = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterDebugLogging.ordinal(),
+                    262, UUID.fromString("00008888-8888-8888-8888-888888880106"), "Debug Log Mode",
+                    "Logz data can be output or stored for debug purposes");
+            debugLogging.addValueOption(R7GenericDeviceValueDebugLogging.R7GenericDeviceValueDebugLoggingNone.ordinal(),
+                    "None");
+            debugLogging.addValueOption(R7GenericDeviceValueDebugLogging.R7GenericDeviceValueDebugLoggingInternal.ordinal(),
+                    "Internal");
+            debugLogging.addValueOption(R7GenericDeviceValueDebugLogging.R7GenericDeviceValueDebugLoggingExternal.ordinal(),
+                    "External");
+            parameters().add(debugLogging);
+            advancedSettingsParameters.add(debugLogging);
+        }
+    }
+
+    private void addStatusParameters() {
+        DeviceParameter gpsStatus = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterGpsStatus.ordinal(),
+                UUID.fromString("9c6edb37-11e7-4055-9fc7-ee27d10d6848"), "GPS", "");
+        // One flag is reused for every status parameter, so all of them are read-only and cannot
+        // be written from the app.
+        Boolean readonly = true;
+        gpsStatus.setReadonly(readonly);
+        parameters().add(gpsStatus);
+
+        DeviceParameter iridiumStatus = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterIridiumStatus.ordinal(),
+                UUID.fromString("0063046d-51f7-4c5b-be3a-37fce82a5500"), "Iridium", "");
+        iridiumStatus.setReadonly(readonly);
+        parameters().add(iridiumStatus);
+
+        DeviceParameter powerStatus = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterPowerStatus.ordinal(),
+                UUID.fromString("811ce202-883e-4aea-af13-420353c05f7e"), "Power", "");
+        powerStatus.setReadonly(readonly);
+        parameters().add(powerStatus);
+
+        // The context value options depend on two capabilities: the four basic contexts always
+        // appear with context reporting, and the two transmit-specific distress options only when
+        // distress context is also supported.
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeContextReporting)) {
+            DeviceParameter context = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterContext.ordinal(),
+                    269, UUID.fromString("00008888-8888-8888-8888-88888888010D"), "Context", "");
+            context.setReadonly(readonly);
+            context.addValueOption(R7GenericDeviceValueContext.R7GenericDeviceValueContextOff.ordinal(), "Off");
+            context.addValueOption(R7GenericDeviceValueContext.R7GenericDeviceValueContextDistress.ordinal(),
+                    "Distress");
+            context.addValueOption(R7GenericDeviceValueContext.R7GenericDeviceValueContextCellular.ordinal(),
+                    "Cellular");
+            context.addValueOption(R7GenericDeviceValueContext.R7GenericDeviceValueContextSatellite.ordinal(),
+                    "Satellite");
+            if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeDistressContext)) {
+                context.addValueOption(R7GenericDeviceValueContext.R7GenericDeviceValueContextCellularDistress.ordinal(),
+                        "Distress (Cellular TX)");
+                context.addValueOption(R7GenericDeviceValueContext.R7GenericDeviceValueContextSatelliteDistress.ordinal(),
+                        "Distress (Satellite TX)");
+            }
+            parameters().add(context);
+        }
+
+        // Watch Me has two pending states for requests sent but not yet confirmed by the device.
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeWatchMe)) {
+            DeviceParameter watchState = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterWatchState.ordinal(),
+                    270, UUID.fromString("00008888-8888-8888-8888-88888888010E"), "Watch Me State", "");
+            watchState.setReadonly(readonly);
+            watchState.addValueOption(R7GenericDeviceValueWatchMeState.R7GenericDeviceValueWatchMeStateOff.ordinal(),
+                    "Off");
+            watchState.addValueOption(R7GenericDeviceValueWatchMeState.R7GenericDeviceValueWatchMeStateOn.ordinal(),
+                    "On");
+            watchState.addValueOption(R7GenericDeviceValueWatchMeState.R7GenericDeviceValueWatchMeStateOnRequestSent.ordinal(),
+                    "On (Pending)");
+            watchState.addValueOption(R7GenericDeviceValueWatchMeState.R7GenericDeviceValueWatchMeStateOffRequestSent.ordinal(),
+                    "Off (Pending)");
+            parameters().add(watchState);
+        }
+
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeSelfTest)) {
+            // The identifier is the Context ordinal, not a self-test one, so this entry shares its
+            // identifier with the Context parameter above; any lookup by identifier can only
+            // resolve one of the two.
+            DeviceParameter selfTestResult = new DeviceParameter(R7GenericDeviceParameter.R7GenericDeviceParameterContext.ordinal(),
+                    271, UUID.fromString("00008888-8888-8888-8888-88888888010F"), "Self Test Result", "");
+            selfTestResult.setReadonly(readonly);
+            parameters().add(selfTestResult);
+        }
+    }
+
+    // Extended attributes (ids above 255) are resolved through this map
+    private void indexParametersByAttributeId() {
+        for (DeviceParameter parameter : parameters()) {
+            if (parameter.getAttributeId() > 255) {
+                parameterByAttributeId.put(parameter.getAttributeId(), parameter);
+            }
+        }
+    }
+
+    private void buildParameterGroups() {
+        String brand = getBrand();
+        // One empty list is shared as the subgroup list of every leaf group, so adding to it
+        // through one group would add to all of them.
+        ArrayList noSubGroups = ListFactory.newList();
+        ArrayList<DeviceParameter> alertParameters = ListFactory.newList();
+
+        DeviceParameterGroup cellularContextGroup = new DeviceParameterGroup("Tracking > Cellular Context",
+                brand + " will use these settings for routine position reporting when in Cellular context", cellularContextParameters, noSubGroups);
+        DeviceParameterGroup satelliteContextGroup = new DeviceParameterGroup("Tracking > Satellite Context",
+                brand + " will use these settings for routine position reporting when in satellite context", satelliteContextParameters, noSubGroups);
+        DeviceParameterGroup activitySenseGroup = new DeviceParameterGroup("Tracking > ActivitySense",
+                brand
+                + " can automatically switch from normal routine tracking rate, to burst mode rate when activity is detected",
+                activitySenseParameters, noSubGroups);
+        DeviceParameterGroup distressContextGroup = new DeviceParameterGroup("Tracking > Distress Context",
+                brand + " will use these settings for routine position reporting when in Distress context", distressContextParameters, noSubGroups);
+        DeviceParameterGroup advancedTrackingGroup = new DeviceParameterGroup("Tracking > Advanced", "", advancedTrackingParameters, noSubGroups);
+
+        ArrayList<DeviceParameterGroup> trackingSubGroups = ListFactory.newList();
+        // Subgroup order here is the display order: satellite, cellular, distress, ActivitySense,
+        // then advanced.
+        trackingSubGroups.add(satelliteContextGroup);
+        // The cellular subgroup is shown only when the device has contextual reporting and the
+        // comms layer reports GPRS attached at the moment the groups are built; the distress
+        // subgroup needs only the capability.
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeContextualReporting)) {
+            if (ConnectComms.getConnectComms().isGprsAttached()) {
+                trackingSubGroups.add(cellularContextGroup);
+            }
+            trackingSubGroups.add(distressContextGroup);
+        }
+        trackingSubGroups.add(activitySenseGroup);
+        if (DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeHoverResume)) {
+            trackingSubGroups.add(advancedTrackingGroup);
+        }
+
+        // Only the tracking group is marked visible here; the other groups keep whatever
+        // visibility DeviceParameterGroup gives by default.
+        DeviceParameterGroup trackingGroup = new DeviceParameterGroup("Tracking", "", trackingParameters, trackingSubGroups);
+        trackingGroup.setVisible(true);
+
+        DeviceParameterGroup gpsSettingsGroup = new DeviceParameterGroup("Settings > GPS", "Advanced GPS settings", gpsModelParameters, noSubGroups);
+        DeviceParameterGroup advancedSettingsGroup = new DeviceParameterGroup("Settings > Advanced", "", advancedSettingsParameters, noSubGroups);
+        DeviceParameterGroup settingsGroup = new DeviceParameterGroup("Settings", "", externalPowerParameters,
+                ListFactory.listOf(new DeviceParameterGroup[]{gpsSettingsGroup, advancedSettingsGroup}));
+        DeviceParameterGroup mailboxGroup = new DeviceParameterGroup("Mailbox", "", mailboxParameters, noSubGroups);
+        DeviceParameterGroup loggingGroup = new DeviceParameterGroup("Logging", "", gpxLoggingParameters, noSubGroups);
+        DeviceParameterGroup externalDataGroup = new DeviceParameterGroup("External Data", "", externalDataParameters, noSubGroups);
+        DeviceParameterGroup temperatureAlertGroup = new DeviceParameterGroup("Alerts > Temperature",
+                "An alert can be transmitted if the temperature is above or below defined thresholds", temperatureAlertParameters, noSubGroups);
+        DeviceParameterGroup powerLossAlertGroup = new DeviceParameterGroup("Alerts > Power Loss",
+                "An alert can be transmitted if the external power supply is removed", powerLossAlertParameters, noSubGroups);
+        DeviceParameterGroup geofenceAlertGroup = new DeviceParameterGroup("Alerts > Geofence",
+                "An alert can be transmitted if " + brand
+                + " travels further than a specified distance from a fixed point, or transitions a pre-programmed polyfence",
+                geofenceAlertParameters, noSubGroups);
+        DeviceParameterGroup collisionAlertGroup = new DeviceParameterGroup("Alerts > Collision",
+                "An alert can be transmitted if a collision is detected", collisionAlertParameters, noSubGroups);
+        DeviceParameterGroup airborneAlertGroup = new DeviceParameterGroup("Alerts > Airbourne",
+                "Alerts for airborne-specific features", airborneAlertParameters, noSubGroups);
+
+        ListFactory.newList();
+        // The airborne subgroup is included only for devices with the hover-resume capability, and
+        // it is placed second, after collision.
+        ArrayList alertSubGroups = DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeHoverResume)
+                ? ListFactory.listOf(new DeviceParameterGroup[]{collisionAlertGroup, airborneAlertGroup, geofenceAlertGroup, powerLossAlertGroup, temperatureAlertGroup})
+                : ListFactory.listOf(new DeviceParameterGroup[]{collisionAlertGroup, geofenceAlertGroup, powerLossAlertGroup, temperatureAlertGroup});
+
+        // The top-level order is tracking, alerts, mailbox, external data, settings, logging; the
+        // alerts group has no direct parameters of its own, only subgroups.
+        parameterGroups = ListFactory.listOf(new DeviceParameterGroup[]{trackingGroup, new DeviceParameterGroup("Alerts", "", alertParameters, alertSubGroups), mailboxGroup,
+                externalDataGroup, settingsGroup, loggingGroup});
+    }
+
+    public DeviceAccessory getAccessory()
+    {
+        return accessory;
+    }
+
+    public String getBrand() {
+        // The brand depends on the host app's package name: in a package containing "ybconnect",
+        // the TS and YB3 devices get the YB names instead of the Rock names.
+        boolean isYbConnect = ConnectComms.getConnectComms().getContext().getPackageName().contains("ybconnect");
+
+        // Checks are made in order, so a device matching more than one check takes the first
+        // brand; unmatched devices get "Device".
+        if (DeviceCapabilities.isGf(this)) {
+            return "RockAIR";
+        }
+        if (DeviceCapabilities.isTs(this)) {
+            return isYbConnect ? "YB3i" : "RockFLEET";
+        }
+        if (DeviceCapabilities.isYb3(this)) {
+            return isYbConnect ? "YB3" : "RockSTAR";
+        }
+
+        return "Device";
+    }
+
+    @Override
+    public void initialConnection() {
+        // Only GPS and Iridium status are requested when the connection opens; other values are
+        // fetched on demand.
+        requestParameter(R7GenericDeviceParameter.R7GenericDeviceParameterGpsStatus);
+        requestParameter(R7GenericDeviceParameter.R7GenericDeviceParameterIridiumStatus);
+    }
+
+    public void notifyParameter(R7GenericDeviceParameter deviceParameter, boolean loading) {
+        checkParameter(deviceParameter.ordinal(), loading);
+    }
+
+    @Override
+    public DeviceParameter parameterForAttributeId(int attributeId) {
+        // Attribute ids 217, 221, 225, 228 and 231 map to fixed GPRS parameters by identifier; any
+        // other id at or below 255 returns null.
+        if (attributeId == 225)
+            return parameterForIdentifier(R7GenericDeviceParameter.R7GenericDeviceParameterGprsMsisdn.ordinal());
+
+        if (attributeId == 228)
+            return parameterForIdentifier(R7GenericDeviceParameter.R7GenericDeviceParameterGprsSim.ordinal());
+
+        if (attributeId == 217)
+            return parameterForIdentifier(R7GenericDeviceParameter.R7GenericDeviceParameterGprsSignal.ordinal());
+
+        if (attributeId == 221)
+            return parameterForIdentifier(R7GenericDeviceParameter.R7GenericDeviceParameterGprsStatus.ordinal());
+
+        if (attributeId == 231)
+            return parameterForIdentifier(R7GenericDeviceParameter.R7GenericDeviceParameterGprsLocation.ordinal());
+
+        // Extended attributes above 255 come only from parameterByAttributeId, which is filled by
+        // indexParametersByAttributeId; if that runs before the parameters are added, every such
+        // lookup returns null.
+        if (attributeId > 255)
+            return this.parameterByAttributeId.get(attributeId);
+
+        return null;
+    }
+
+    public void requestParameter(R7GenericDeviceParameter deviceParameter) {
+        requestParameter(deviceParameter.ordinal());
+    }
+
+    public void updateParameter(R7GenericDeviceParameter deviceParameter, int value) {
+        writeParameterValue(deviceParameter.ordinal(), value);
+    }
+
+    /**
+     * Updates for characteristics with no matching parameter are dropped silently.
+     */
+    @Override
+    public void valueUpdated(UUID characteristicId, byte[] characteristicValue) {
+        DeviceParameter parameter = parameterForCharacteristic(characteristicId);
+        if (parameter != null) {
+            parameter.updateCachedValue(characteristicValue);
+        }
     }
 }

@@ -19,10 +19,10 @@ import uk.vallaren.connect.ConnectComms;
 import unnamed.CharsetConstants;
 import unnamed.FileIo;
 import unnamed.ListFactory;
-import unnamed.JsonRequest;
+import com.android.volley.Response;
 import unnamed.RequestManager2;
 import unnamed.SetFactory;
-import unnamed.VolleyError;
+import com.android.volley.VolleyError;
 
 public class FirmwareCache {
 
@@ -59,7 +59,7 @@ public class FirmwareCache {
         final CountDownLatch latchOk = new CountDownLatch(downloads.size());
 
         for (final FirmwareCacheRecord record: downloads) {
-            JsonRequest.ResponseListener<byte[]> success = new JsonRequest.ResponseListener<byte[]>() {
+            Response.Listener<byte[]> success = new Response.Listener<byte[]>() {
                 @Override
                 public void onResponse(byte[] response) {
                     callback.onProgress("Downloaded " + record.name + " [" + record.type + "]");
@@ -74,7 +74,7 @@ public class FirmwareCache {
                 }
             };
 
-            JsonRequest.ErrorListener error = new JsonRequest.ErrorListener() {
+            Response.ErrorListener error = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     callback.onProgress("Error Downloading " + record.name + " [" + record.type + "]");
@@ -183,7 +183,7 @@ public class FirmwareCache {
                 .appendQueryParameter("key", appId)
                 .build().toString();
 
-        volley.addJsonRequest(url, new JsonRequest.ResponseListener<JSONObject>() {
+        volley.addJsonRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -219,7 +219,7 @@ public class FirmwareCache {
                     callback.onError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorBadResponse);
                 }
             }
-        }, new JsonRequest.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 callback.onError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorDownloadFailure);

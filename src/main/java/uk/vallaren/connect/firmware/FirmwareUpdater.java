@@ -26,10 +26,10 @@ import uk.vallaren.connect.device.ConnectDevice;
 import uk.vallaren.connect.protocol.R7DeviceFileTransferDelegate;
 
 import unnamed.FileIo;
-import unnamed.JsonRequest;
+import com.android.volley.Response;
 import unnamed.ListFactory;
 import unnamed.RequestManager2;
-import unnamed.VolleyError;
+import com.android.volley.VolleyError;
 
 public class FirmwareUpdater {
 
@@ -114,7 +114,7 @@ public class FirmwareUpdater {
                 .appendQueryParameter("version", cv)
                 .appendQueryParameter("ble", comms.getBleVersion())
                 .build().toString();
-        volley.addJsonRequest(url, new JsonRequest.ResponseListener<JSONObject>() {
+        volley.addJsonRequest(url, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response.has("upToDate")) {
@@ -143,7 +143,7 @@ public class FirmwareUpdater {
                     sendError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorBadResponse);
                 }
             }
-        }, new JsonRequest.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 sendError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorBadResponse);
@@ -205,14 +205,14 @@ public class FirmwareUpdater {
     }
 
     private void downloadFile(final URL url, final FirmwareUpdaterCallback clientCallback) {
-        volley.addByteRequest(url.toString(), new JsonRequest.ResponseListener<byte[]>() {
+        volley.addByteRequest(url.toString(), new Response.Listener<byte[]>() {
             @Override
             public void onResponse(byte[] response) {
                 String file = url.toString().substring(url.toString().lastIndexOf('/') + 1, url.toString().length());
                 transferQueue.put(file, response);
                 checkAllDownloaded(clientCallback);
             }
-        }, new JsonRequest.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 sendError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorDownloadFailure);

@@ -122,7 +122,7 @@ suspend fun TripMessage.TripSuccess.createTrip(realm: Realm, user: User, eppApi:
     teamMembers.forEach {
         // The user is left out here; their own semId is written by setUserSemId and
         // createUserData.
-        if (it.clientid != user.etpId) {
+        if (it.getClientid() != user.etpId) {
             it.insert(realm, topId.toString())
         }
     }
@@ -350,9 +350,9 @@ fun TeamMemberDTO.insert(realm: Realm, tourOperatorId: String) {
     val teamMember = realm.createObject(Member::class.java).also {
         // The semId has the form T_<tourOperatorId>_<clientid>, for example "T_12_345".
         // setUserSemId and createUserData use the same form.
-        it.semId = "T_" + tourOperatorId + "_" + clientid
-        it.name = lastname
-        it.firstName = firstname
+        it.semId = "T_" + tourOperatorId + "_" + getClientid()
+        it.name = getLastname()
+        it.firstName = getFirstname()
         it.type = 0
     }
 }
@@ -459,6 +459,6 @@ fun createDiaryLocality(realm: Realm, excursion: Excursion){
     }
 }
 
-private const val SENSA_URL_PICTURE = "http://testing.backend.example/images/backofficeIMG/"
-private const val SENSA_URL_ICON = "http://testing.backend.example/images/backofficeIMG/thumbs/"
-private const val SENSA_URL_PARKS_LAYERS = "http://testing.backend.example/frontend/json/parks/"
+private val SENSA_URL_PICTURE get() = System.getProperty("sensa.images.url", "http://testing.backend.example/") + "images/backofficeIMG/"
+private val SENSA_URL_ICON get() = System.getProperty("sensa.images.url", "http://testing.backend.example/") + "images/backofficeIMG/thumbs/"
+private val SENSA_URL_PARKS_LAYERS get() = System.getProperty("sensa.images.url", "http://testing.backend.example/") + "frontend/json/parks/"

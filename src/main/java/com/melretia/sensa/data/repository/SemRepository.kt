@@ -40,7 +40,7 @@ class SemRepository @Inject constructor(
                     return@withContext true
                 }
 
-                val response = semApi.registerUser(userData.userSemId, createUserMessage(userData))
+                val response = semApi.registerUser(userData.userSemId, userData.createUserMessage())
                 // Only exactly 200 counts as registered; any other status is stored as false, so a
                 // later call retries.
                 val isRegisteredToSem = response.code() == 200
@@ -101,7 +101,7 @@ class SemRepository @Inject constructor(
                 // The round trip message is sent only while globalEid is still blank.
                 if (userData.globalEid.isBlank()) {
                     val builder = RoundTripMessageBuilder()
-                    builder.setSenderId(userData.userSemId)
+                    builder.senderId = userData.userSemId
                     val semTemplate = builder.build()
                     val requestBody = MsgPackMessageHelper.toRequestBody(semTemplate)
                     // When the message can't be serialized, nothing is sent and nothing is logged.

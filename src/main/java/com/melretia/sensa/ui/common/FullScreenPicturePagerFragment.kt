@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.melretia.sensa.R
 import com.melretia.sensa.databinding.FragmentFullscreenPicturePagerBinding
-import unnamed.DimensionUtils
+import com.melretia.sensasharedui.util.dpToPx
 
 class FullScreenPicturePagerFragment : DialogFragment() {
 
@@ -91,12 +91,12 @@ class FullScreenPicturePagerFragment : DialogFragment() {
 
         // Add dots for the viewPager indicator
         context?.let {
-            val size = DimensionUtils.dpToPx(it, 10)
+            val size = dpToPx(it, 10)
 
             // One params object is shared by every dot, giving each a 10dp square with a 4dp gap
             // after it.
             val layoutParams = LinearLayout.LayoutParams(size, size)
-            layoutParams.marginEnd = DimensionUtils.dpToPx(it, 4)
+            layoutParams.marginEnd = dpToPx(it, 4)
 
             picturesPath.forEachIndexed { index, path ->
                 val dotView = View(it)

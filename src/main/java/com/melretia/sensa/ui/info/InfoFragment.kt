@@ -97,7 +97,7 @@ class InfoFragment : Hilt_InfoFragment<FragmentInfoHostBinding>(),
                 drawPolygons(mapBoxPolygon, "#1E90FF", "#0000FF")
                 fitCameraToGeometry(mapBoxPolygon)
                 // The annotation is anchored at the center of the first ring only.
-                val coordinate = center(polygons[0])
+                val coordinate = polygons[0].center()
                 // A missing icon falls back to an empty path.
                 val path = specieSelected.icon?.internalPath ?: ""
                 addViewAnnotation(coordinate, path, specieSelected.name) {

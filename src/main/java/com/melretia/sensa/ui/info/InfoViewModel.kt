@@ -3,7 +3,7 @@ package com.melretia.sensa.ui.info
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melretia.sensa.data.local.database.SensaDb
@@ -40,7 +40,7 @@ class InfoViewModel @Inject constructor(
      * Both traffic streams follow this flag, so while it is false or not yet set no database query
      * is attached and observers see no data.
      */
-    val trafficAlerts: LiveData<List<MessageTraffic>> = Transformations.switchMap(_trafficSelected) {
+    val trafficAlerts: LiveData<List<MessageTraffic>> = _trafficSelected.switchMap {
         if (it) {
             messageRepository.getAllTrafficAlerts(SensaDb.uiInstance)
         } else {
@@ -48,7 +48,7 @@ class InfoViewModel @Inject constructor(
         }
     }
 
-    val trafficMetadatas: LiveData<List<ParkMetadata>> = Transformations.switchMap(_trafficSelected) {
+    val trafficMetadatas: LiveData<List<ParkMetadata>> = _trafficSelected.switchMap {
         if (it) {
             // Metadata of type 7 is the kind read alongside traffic alerts; the same number is
             // passed to the router when a traffic message is sent.

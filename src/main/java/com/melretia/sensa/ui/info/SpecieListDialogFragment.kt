@@ -14,7 +14,7 @@ import com.melretia.sensadb.model.Specie
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpecieListDialogFragment : DialogFragment() {
+class SpecieListDialogFragment : Hilt_SpecieListDialogFragment() {
 
     private val specieListViewModel: SpecieListViewModel by viewModels()
     private var _binding: FragmentInfoSpecieSelectorBinding? = null

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import okhttp3.internal.toImmutableList
 
 @AndroidEntryPoint
-class TripListActivity: AppCompatActivity() {
+class TripListActivity: Hilt_TripListActivity() {
 
     private lateinit var binding: ActivityTriplistBinding
     lateinit var progressDialog: ProgressDialog
@@ -51,7 +51,7 @@ class TripListActivity: AppCompatActivity() {
                     requireNotNull(lastName),
                     requireNotNull(email)
                 )
-                tripListViewModel.loadTrip(user, requireNotNull(it.tripid))
+                tripListViewModel.loadTrip(user, requireNotNull(it.getTripid()))
             }
         }
 

@@ -12,8 +12,8 @@ class TripListViewHolder(
      * The listener is set again on every bind so a recycled view reports the trip it now shows.
      */
     fun bind(trip: TripDTO, clickListener: (TripDTO) -> Unit) {
-        binding.tvTripId.setText(trip.tripid)
-        binding.tvTripName.setText(trip.name)
+        binding.tvTripId.setText(trip.getTripid())
+        binding.tvTripName.setText(trip.getName())
 
         itemView.setOnClickListener {
             clickListener(trip)

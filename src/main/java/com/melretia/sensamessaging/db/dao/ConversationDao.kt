@@ -55,7 +55,7 @@ class ConversationDao {
      */
     fun updateConversation(realm: Realm, conversationId: Long,isOpen:Boolean) {
         realm.where(Conversation::class.java).equalTo("autoIncrementId", conversationId)
-            .findFirst()?.setOpen(isOpen)
+            .findFirst()?.isOpen = isOpen
     }
 
 

@@ -6,9 +6,9 @@ import java.util.Date
  * Read-only view used to render chat messages; a null location means none was attached.
  */
 interface ChatMessage {
-    fun getSenderName(): String
+    fun getSenderName(): String?
     fun getMessageText(): String
-    fun getMessageDate(): Date
+    fun getMessageDate(): Date?
     fun isFromMe(): Boolean
     fun getMessageStatus(): Int
     fun isMessageDelivered(): Boolean

@@ -2,7 +2,6 @@ package com.melretia.sensamessaging.db.model
 
 import io.realm.RealmObject
 import io.realm.annotations.Index
-import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 import java.util.Date
 
@@ -10,7 +9,6 @@ open class Conversation : RealmObject() {
     /**
      * Realm does not auto-increment, so callers must assign a unique id before insert.
      */
-    @PrimaryKey
     var autoIncrementId: Long = 0L
 
     @Index
@@ -25,6 +23,8 @@ open class Conversation : RealmObject() {
 
     var isOpen: Boolean = false
 
+
+    var open: Boolean get() = isOpen; @JvmName("setOpenFlag") set(value) { isOpen = value }
     var isRegistered: Boolean = false
 
     @Required
@@ -34,6 +34,8 @@ open class Conversation : RealmObject() {
 
     var isInitiatedByMe: Boolean = false
 
+
+    var initiatedByMe: Boolean get() = isInitiatedByMe; @JvmName("setInitiatedByMeFlag") set(value) { isInitiatedByMe = value }
     // Until an eid is registered, the conversation is identified by its recipient
     val eid: String
         get() {

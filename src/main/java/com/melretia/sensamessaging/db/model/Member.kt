@@ -1,12 +1,10 @@
 package com.melretia.sensamessaging.db.model
 
 import io.realm.RealmObject
-import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 import java.util.Date
 
 open class Member : RealmObject() {
-    @PrimaryKey
     @Required
     var semId: String = ""
 

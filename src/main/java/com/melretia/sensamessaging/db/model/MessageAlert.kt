@@ -45,9 +45,11 @@ open class MessageAlert : RealmObject() {
      */
     var isRead : Boolean = false
 
+    var read: Boolean get() = isRead; @JvmName("setReadFlag") set(value) { isRead = value }
     /**
      * {@code isSolved} true if the message has been solved.
      */
     var isSolved : Boolean = false
 
+    var solved: Boolean get() = isSolved; @JvmName("setSolvedFlag") set(value) { isSolved = value }
 }

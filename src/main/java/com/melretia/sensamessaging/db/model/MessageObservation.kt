@@ -45,6 +45,8 @@ open class MessageObservation : RealmObject() {
     var isDeleted : Boolean = false
 
 
+
+    var deleted: Boolean get() = isDeleted; @JvmName("setDeletedFlag") set(value) { isDeleted = value }
     /**
      * Appends to the managed list, so on a managed object this must run inside a Realm write
      * transaction.

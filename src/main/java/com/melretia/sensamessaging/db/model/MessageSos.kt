@@ -20,10 +20,13 @@ open class MessageSos : RealmObject(),ChatMessage {
     var isDelivered : Boolean = false
 
 
+    var delivered: Boolean get() = isDelivered; @JvmName("setDeliveredFlag") set(value) { isDelivered = value }
     var isRead : Boolean = false
 
+    var read: Boolean get() = isRead; @JvmName("setReadFlag") set(value) { isRead = value }
     var isMe : Boolean = false
 
+    var me: Boolean get() = isMe; @JvmName("setMeFlag") set(value) { isMe = value }
     var content : String = ""
 
 
@@ -46,29 +49,22 @@ open class MessageSos : RealmObject(),ChatMessage {
                 && (this.message?.transmissionType == other.message?.transmissionType)
     }
 
-    override val messageText: String
-        get() = content
+    override fun getMessageText(): String = content
 
-    override val isMessageRead: Boolean
-        get() = isRead
+    override fun isMessageRead(): Boolean = isRead
 
-    override val isMessageDelivered: Boolean
-        get() = isDelivered
+    override fun isMessageDelivered(): Boolean = isDelivered
 
-    override val isFromMe: Boolean
-        get() = isMe
+    override fun isFromMe(): Boolean = isMe
 
-    override val messageDate: Date?
-        get() = message?.sendDate
+    override fun getMessageDate(): Date? = message?.sendDate
 
-    override val senderName: String?
-        get() = sender?.toString()
+    override fun getSenderName(): String? = sender?.toString()
 
     /**
      * Falls back to 0 when there is no parent message.
      */
-    override val messageStatus: Int
-        get() = message?.transmissionType ?: 0
+    override fun getMessageStatus(): Int = message?.transmissionType ?: 0
 
 
     /**

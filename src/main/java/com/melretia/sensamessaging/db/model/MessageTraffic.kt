@@ -30,7 +30,7 @@ open class MessageTraffic : RealmObject() {
     /**
      * If this traffic data was already received by the message sender.
      */
-    var isReceivedByMessage: Boolean = false
+    var receivedByMessage: Boolean = false
 
     /**
      * Message related.

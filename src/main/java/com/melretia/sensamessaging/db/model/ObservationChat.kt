@@ -18,6 +18,7 @@ open class ObservationChat : RealmObject(), ChatMessage {
      */
     var isMe: Boolean = false
 
+    var me: Boolean get() = isMe; @JvmName("setMeFlag") set(value) { isMe = value }
     /**
      * Message content.
      */
@@ -28,11 +29,13 @@ open class ObservationChat : RealmObject(), ChatMessage {
      */
     var isDelivered: Boolean = false
 
+    var delivered: Boolean get() = isDelivered; @JvmName("setDeliveredFlag") set(value) { isDelivered = value }
     /**
      * Message read status.
      */
     var isRead: Boolean = false
 
+    var read: Boolean get() = isRead; @JvmName("setReadFlag") set(value) { isRead = value }
     /**
      * Message sender information.
      */

@@ -15,7 +15,7 @@ open class ParkMetadata : RealmObject() {
     /**
      * Identification of the related park.
      */
-    var parkId: Long = 0
+    var parkId: Int = 0
 
     /**
      * Metadata type.
@@ -35,7 +35,7 @@ open class ParkMetadata : RealmObject() {
     /**
      * If the type represents a tourist report.
      */
-    var isTouristReport: Boolean = false
+    var touristReport: Boolean = false
 
     /**
      * Related image id.

@@ -22,7 +22,7 @@ open class SatelliteRental : RealmObject() {
     /**
      * Rock7 enabled/disabled value.
      */
-    var isRock7activated: Boolean = false
+    var rock7activated: Boolean = false
 
     /**
      * Sender ID for this user device.

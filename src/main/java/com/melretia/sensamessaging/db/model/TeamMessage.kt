@@ -27,6 +27,7 @@ open class TeamMessage : RealmObject() {
      */
     var isMe: Boolean = false
 
+    var me: Boolean get() = isMe; @JvmName("setMeFlag") set(value) { isMe = value }
     /**
      * Reference of the team message.
      */

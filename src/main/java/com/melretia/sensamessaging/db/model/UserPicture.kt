@@ -9,7 +9,7 @@ open class UserPicture : RealmObject() {
 
     var absolutePath: String = ""
 
-    var isUploaded: Boolean = false
+    var uploaded: Boolean = false
 
     var latitude: Double = 0.0
 

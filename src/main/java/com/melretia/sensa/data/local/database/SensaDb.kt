@@ -35,4 +35,8 @@ object SensaDb {
     fun getIoInstance(): Realm {
         return Realm.getInstance(config)
     }
+
+    // The same two instances read as properties, the form most callers use.
+    val uiInstance: Realm @JvmName("uiInstance") get() = getUiInstance()
+    val ioInstance: Realm @JvmName("ioInstance") get() = getIoInstance()
 }

@@ -14,7 +14,7 @@ sealed class TripMessage {
 
     @JsonClass(generateAdapter = true)
     data class TripSuccess(
-        val TopId: Int,
+        val topId: Int,
         val calendar: List<CalendarDTO>,
         val dateFrom: String,
         val dateTo: String,

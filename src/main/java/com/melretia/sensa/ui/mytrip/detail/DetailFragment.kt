@@ -86,11 +86,11 @@ class DetailFragment : Hilt_DetailFragment() {
                 LayoutInflater.from(activity)
                     .inflate(R.layout.my_trip_day_detail_layout, null) as LinearLayout
             val serviceContainer =
-                serviceDayLayout.findViewById<LinearLayout>(R.id.ll_service_container)
-            val tvServiceLocality = serviceDayLayout.findViewById<TextView>(R.id.tv_service_locality)
-            val tvServiceDate = serviceDayLayout.findViewById<TextView>(R.id.tv_service_date)
+                serviceDayLayout.findViewById<LinearLayout>(R.id.ll_service_container)!!
+            val tvServiceLocality = serviceDayLayout.findViewById<TextView>(R.id.tv_service_locality)!!
+            val tvServiceDate = serviceDayLayout.findViewById<TextView>(R.id.tv_service_date)!!
             tvServiceDate.text = day + " " + (index + 1) + " - " + df.format(serviceDay.startingDate) + " - "
-            val ivServiceLocation = serviceDayLayout.findViewById<ImageView>(R.id.ic_service_location)
+            val ivServiceLocation = serviceDayLayout.findViewById<ImageView>(R.id.ic_service_location)!!
             ivServiceLocation.setOnClickListener {
                 showServicesLocation(index)
             }
@@ -104,14 +104,14 @@ class DetailFragment : Hilt_DetailFragment() {
                     .inflate(R.layout.my_trip_day_detail_service_layout, null) as ConstraintLayout
 
                 val ivServicePicture =
-                    serviceLayout.findViewById<ImageView>(R.id.iv_service_picture)
+                    serviceLayout.findViewById<ImageView>(R.id.iv_service_picture)!!
                 service.icon?.let {
                     imageViews?.put(ivServicePicture, it)
                 }
 
-                val tvServiceName = serviceLayout.findViewById<TextView>(R.id.tv_service_name)
-                val tvStartHour = serviceLayout.findViewById<TextView>(R.id.tv_start_hour)
-                val tvEndHour = serviceLayout.findViewById<TextView>(R.id.tv_end_hour)
+                val tvServiceName = serviceLayout.findViewById<TextView>(R.id.tv_service_name)!!
+                val tvStartHour = serviceLayout.findViewById<TextView>(R.id.tv_start_hour)!!
+                val tvEndHour = serviceLayout.findViewById<TextView>(R.id.tv_end_hour)!!
 
                 val startHourText = service.startHour
                 // Expects "start-end", e.g. "08:00-10:30" gives "08:00" and "10:30". Without a

@@ -103,11 +103,11 @@ class SummaryFragment : Hilt_SummaryFragment() {
             val stepLayout =
                 LayoutInflater.from(context)
                     .inflate(R.layout.my_trip_summary_step_layout, null) as LinearLayout
-            val excursionContainer = stepLayout.findViewById<LinearLayout>(R.id.excursion_container)
-            val tvStepName = stepLayout.findViewById<TextView>(R.id.tv_step_name)
-            val ivStepImage = stepLayout.findViewById<ImageView>(R.id.iv_step_picture)
-            val tvRegionName = stepLayout.findViewById<TextView>(R.id.tv_region_name)
-            val tvStepNumber = stepLayout.findViewById<TextView>(R.id.tv_step_number)
+            val excursionContainer = stepLayout.findViewById<LinearLayout>(R.id.excursion_container)!!
+            val tvStepName = stepLayout.findViewById<TextView>(R.id.tv_step_name)!!
+            val ivStepImage = stepLayout.findViewById<ImageView>(R.id.iv_step_picture)!!
+            val tvRegionName = stepLayout.findViewById<TextView>(R.id.tv_region_name)!!
+            val tvStepNumber = stepLayout.findViewById<TextView>(R.id.tv_step_number)!!
 
             // Step numbers are 1-based and count every step, e.g. the third step shows "3".
             tvStepNumber.text =  (i + 1).toString()
@@ -146,11 +146,11 @@ class SummaryFragment : Hilt_SummaryFragment() {
                             LayoutInflater.from(context)
                                 .inflate(R.layout.my_trip_summary_excursion_layout, null) as LinearLayout
                         val tvExcursionName =
-                            excursionLayout.findViewById<TextView>(R.id.tv_excursion_name)
+                            excursionLayout.findViewById<TextView>(R.id.tv_excursion_name)!!
                         val ivExcursionImage =
-                            excursionLayout.findViewById<ImageView>(R.id.iv_excursion_picture)
+                            excursionLayout.findViewById<ImageView>(R.id.iv_excursion_picture)!!
                         val serviceContainer =
-                            excursionLayout.findViewById<LinearLayout>(R.id.service_container)
+                            excursionLayout.findViewById<LinearLayout>(R.id.service_container)!!
                         tvExcursionName.text = excursion.name
                         excursion.icon?.let {
                             imageViews!!.put(ivExcursionImage, it)
@@ -178,7 +178,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
                                     LayoutInflater.from(context)
                                         .inflate(R.layout.my_trip_summary_service_layout, null) as ConstraintLayout
                                 val tvServiceName =
-                                    serviceLayout.findViewById<TextView>(R.id.tv_service_name)
+                                    serviceLayout.findViewById<TextView>(R.id.tv_service_name)!!
                                 tvServiceName.text = it.name
                                 serviceContainer.addView(serviceLayout)
                             }
@@ -190,7 +190,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
                                     LayoutInflater.from(context)
                                         .inflate(R.layout.my_trip_summary_service_layout, null) as ConstraintLayout
                                 val tvServiceName =
-                                    serviceLayout.findViewById<TextView>(R.id.tv_service_name)
+                                    serviceLayout.findViewById<TextView>(R.id.tv_service_name)!!
                                 tvServiceName.text = it.name
                                 excursionContainer.addView(serviceLayout)
                             }
@@ -207,7 +207,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
                             LayoutInflater.from(context)
                                 .inflate(R.layout.my_trip_summary_service_layout, null) as ConstraintLayout
                         val tvServiceName =
-                            serviceLayout.findViewById<TextView>(R.id.tv_service_name)
+                            serviceLayout.findViewById<TextView>(R.id.tv_service_name)!!
                         tvServiceName.text = it.name
 
                         // The view parameter is named _ so that `it` still refers to the service.

@@ -58,7 +58,7 @@ class MessageDebugViewHolder(val binding: ListItemMessageDebugBinding) :
                     ("GEO : " + message.latitude + " : " + message.longitude)
 
         // -1 marks a message with no Rockstar ID, so that line is left out.
-        if (message.rockstarId != -1) {
+        if (message.rockstarId != (-1).toShort()) {
             metadata += rockstarId
         }
 

@@ -95,7 +95,7 @@ class EcosystemFragment : Hilt_EcosystemFragment() {
                 // Fullscreen navigation goes through the activity's top-level nav host instead of
                 // this fragment's controller, because the action is defined on
                 // ProtectFragmentDirections.
-                val mainNavView = requireActivity().findViewById<View>(R.id.nav_host_container)
+                val mainNavView = requireActivity().findViewById<View>(R.id.nav_host_container)!!
                 Navigation.findNavController(mainNavView)
                     .navigate(action)
             })
@@ -124,6 +124,7 @@ class EcosystemFragment : Hilt_EcosystemFragment() {
                 }
             }
             binding.ivSendObservation.setOnClickListener {
+                ecosystemViewModel.observation.description = binding.etObservationDescription.text.toString()
                 // The launch is tied to the fragment lifecycle rather than the view lifecycle. The
                 // location refresh is awaited before saving, so the saved observation uses the
                 // newest fix.

@@ -11,14 +11,15 @@ class EcosystemFragmentDirections private constructor() {
   private data class ActionEcosystemFragmentToChatObservationFragment(
     val conversationId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ecosystem_fragment_to_chatObservationFragment
+    override val actionId: Int = R.id.action_ecosystem_fragment_to_chatObservationFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The "conversationId" key must match the argument name the destination reads.
-      result.putLong("conversationId", this.conversationId)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The "conversationId" key must match the argument name the destination reads.
+        result.putLong("conversationId", this.conversationId)
+        return result
+      }
   }
 
   companion object {

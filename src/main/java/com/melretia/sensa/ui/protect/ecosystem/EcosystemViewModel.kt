@@ -117,9 +117,9 @@ class EcosystemViewModel @Inject constructor(
     fun saveObservation() {
         viewModelScope.launch {
             val categoryItem = observation.categoryItem
-            // A quantity of -1 means none has been chosen; without a category and a quantity
-            // nothing is saved and observationSaved is not set.
-            if (categoryItem == null || observation.quantity == -1) {
+            // A blank title (the empty CategoryItem) means no category and a quantity of -1 means
+            // none has been chosen; without both nothing is saved and observationSaved is not set.
+            if (categoryItem.title.isBlank() || observation.quantity == -1) {
                 return@launch
             }
             val messageQuery = messageRepository.saveObservation(
@@ -142,19 +142,19 @@ class EcosystemViewModel @Inject constructor(
 
     private fun ParkMetadata.toCategoryItem(category: Int): CategoryItem {
         return CategoryItem(
-                photoPath = this.icon?.internalPath ?: "",
-                name = this.name,
+                imagePath = this.icon?.internalPath ?: "",
+                title = this.name,
                 observationCategory = category,
-                modelId = this.id.toString(),
+                observationRef = this.id.toString(),
         )
     }
 
     private fun Specie.toCategoryItem(category: Int): CategoryItem {
         return CategoryItem(
-                photoPath = this.icon?.internalPath ?: "",
-                name = this.name,
+                imagePath = this.icon?.internalPath ?: "",
+                title = this.name,
                 observationCategory = category,
-                modelId = this.eppId,
+                observationRef = this.eppId,
         )
     }
 

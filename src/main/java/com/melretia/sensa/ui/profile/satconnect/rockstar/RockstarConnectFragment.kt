@@ -50,7 +50,7 @@ class RockstarConnectFragment : Hilt_RockstarConnectFragment() {
                     binding.ivBluetoothLink.setState(ConnectStateView.State.ENABLED)
                     // The tracker-connected indicator turns on only once messaging is ready as
                     // well; a plain Bluetooth link leaves it as it was.
-                    if(rockstarService.isMessagingReady){
+                    if(rockstarService.isMessagingReady()){
                         binding.ivTrackerConnected.setState(ConnectStateView.State.ENABLED)
                     }
                 }
@@ -64,7 +64,7 @@ class RockstarConnectFragment : Hilt_RockstarConnectFragment() {
                     binding.ivBluetoothLink.setState(ConnectStateView.State.LOADING)
                     // While reconnecting, the tracker indicator is cleared only if messaging was
                     // already ready; otherwise it keeps its last state.
-                    if(rockstarService.isMessagingReady) {
+                    if(rockstarService.isMessagingReady()) {
                         binding.ivTrackerConnected.setState(ConnectStateView.State.DISABLED)
                     }
                 }
@@ -153,7 +153,7 @@ class RockstarConnectFragment : Hilt_RockstarConnectFragment() {
                         }
                         // Comms are set up once per service; credentials and service init still
                         // run on every login attempt.
-                        if (!rockstarService.isInitialized) {
+                        if (!rockstarService.isInitialized()) {
                             RockstarApplication.initComms(activity.application)
                         }
                         rockstarService.initCredentials()
@@ -218,7 +218,7 @@ class RockstarConnectFragment : Hilt_RockstarConnectFragment() {
         rockstarConnectViewModel.satelliteRental.observe(viewLifecycleOwner, {
             // A null rental counts as not rented with an empty name, which also clears any earlier
             // rented state.
-            rockstarRented = it?.isRockstarRented ?: false
+            rockstarRented = it?.isRockstarRented() ?: false
             rockstarDeviceName = it?.rockstarName ?: ""
             if(rockstarRented) {
                 binding.title.text = rockstarDeviceName

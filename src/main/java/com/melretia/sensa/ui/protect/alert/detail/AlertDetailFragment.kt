@@ -20,11 +20,11 @@ class AlertDetailFragment : Hilt_AlertDetailFragment<FragmentProtectAlertDetailB
         super.onDestroyView()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentProtectAlertDetailBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProtectAlertDetailBinding
         get() = FragmentProtectAlertDetailBinding::inflate
 
     override fun setup() {
-        setMapView(binding.mapView)
+        mapView = binding.mapView
 
         // getLong returns 0 for a missing key, so requireNotNull only throws when the arguments
         // bundle itself is null.
@@ -43,7 +43,7 @@ class AlertDetailFragment : Hilt_AlertDetailFragment<FragmentProtectAlertDetailB
         }
 
         // Set after the observer is registered so the first emission for this id reaches it.
-        alertDetailViewModel.alertId = alertId
+        alertDetailViewModel.setAlertId(alertId)
     }
 
     private fun drawPolygon(alert: MessageAlert) {

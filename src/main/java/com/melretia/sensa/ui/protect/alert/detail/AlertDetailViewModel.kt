@@ -2,7 +2,7 @@ package com.melretia.sensa.ui.protect.alert.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melretia.sensa.data.local.database.SensaDb
@@ -30,7 +30,7 @@ class AlertDetailViewModel @Inject constructor(
 	 * used.
 	 */
 	val alerts: LiveData<List<MessageAlert>> =
-		Transformations.switchMap(_alertId) { alertId ->
+		_alertId.switchMap { alertId ->
 			alertId?.let {
 				messageRepository.getAllAlertsById(SensaDb.uiInstance, alertId)
 			} ?: run {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AlertListFragment : Fragment() {
+class AlertListFragment : Hilt_AlertListFragment() {
 
 	private val alertListViewModel: AlertListViewModel by viewModels()
 

@@ -9,13 +9,13 @@ import com.melretia.sensasharedui.databinding.ListItemMessageLeftBinding
 import com.melretia.sensasharedui.databinding.ListItemMessageRightBinding
 
 /**
- * View type for messages with isMe() false; these get the left layout and the click listener.
+ * View type for messages with isMe false; these get the left layout and the click listener.
  */
 const val MESSAGE_LEFT = 0
 const val MESSAGE_RIGHT = 1
 
 /**
- * Chooses the layout per row from isMe(). Only left rows receive clickListener, so tapping your
+ * Chooses the layout per row from isMe. Only left rows receive clickListener, so tapping your
  * own messages does nothing.
  */
 class ChatObservationAdapter(
@@ -45,7 +45,7 @@ class ChatObservationAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // The value returned here is the viewType that onCreateViewHolder switches on.
-        return if (chats[position].isMe()) MESSAGE_RIGHT else MESSAGE_LEFT
+        return if (chats[position].isMe) MESSAGE_RIGHT else MESSAGE_LEFT
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChatObservationFragment : Fragment() {
+class ChatObservationFragment : Hilt_ChatObservationFragment() {
 
     private var _binding: FragmentProtectSosBinding? = null
     private val binding get() = _binding!!
@@ -58,8 +58,8 @@ class ChatObservationFragment : Fragment() {
                 Timber.d("Click to read : " + it.content)
                 it.message?.let { m ->
                     chatObservationViewModel.setRead(
-                        id = m.id,
-                        ref = it.ref,
+                        messageId = m.id,
+                        messageRef = it.ref,
                         eid = m.conversation?.eid ?: ""
                     )
                 }

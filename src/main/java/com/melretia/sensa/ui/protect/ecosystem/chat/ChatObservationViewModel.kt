@@ -2,7 +2,7 @@ package com.melretia.sensa.ui.protect.ecosystem.chat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melretia.sensa.data.local.database.SensaDb
@@ -26,7 +26,7 @@ import timber.log.Timber
     /**
      * Each new id swaps the source query; a null id yields AbsentLiveData, which emits no list.
      */
-    val obsMessages: LiveData<List<ObservationChat>> = Transformations.switchMap(conversationId) { id ->
+    val obsMessages: LiveData<List<ObservationChat>> = conversationId.switchMap { id ->
         id?.let { conversationId ->
             messageRepository.getAllObservationChatByObservationId(SensaDb.uiInstance, conversationId)
         } ?: AbsentLiveData.create()
@@ -60,7 +60,7 @@ import timber.log.Timber
         viewModelScope.launch {
             // The ack is built and sent only when marking the message read succeeds, so a failed
             // update sends no ack.
-            if (messageRepository.setSosRead(SensaDb.uiInstance, messageId)) {
+            if (messageRepository.setObservationChatRead(SensaDb.uiInstance, messageId)) {
                 val resource = messageRepository.saveAckMessage(SensaDb.uiInstance, 6, messageRef, eid)
                 if (resource.status == Status.SUCCESS) {
                     resource.data?.let { messageRouter.sendMessage(it, 6) }

@@ -1,0 +1,11 @@
+package uk.vallaren.connect.device.r7generic;
+
+/**
+ * Ordinal is the value sent to the device, in the order the options are offered.
+ */
+public enum R7GenericDeviceValueAlertsGeofenceStatus
+{
+    R7GenericDeviceValueAlertsGeofenceStatusOff,
+    R7GenericDeviceValueAlertsGeofenceStatusOn,
+    R7GenericDeviceValueAlertsGeofenceStatusOnPolyfence,
+}

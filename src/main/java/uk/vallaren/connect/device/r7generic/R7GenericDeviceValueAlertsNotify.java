@@ -1,0 +1,12 @@
+package uk.vallaren.connect.device.r7generic;
+
+/**
+ * Ordinal is the value sent to the device, in the order the options are offered.
+ */
+public enum R7GenericDeviceValueAlertsNotify
+{
+    R7GenericDeviceValueAlertsNotifyNone,
+    R7GenericDeviceValueAlertsNotifyAudible,
+    R7GenericDeviceValueAlertsNotifyVisual,
+    R7GenericDeviceValueAlertsNotifyBoth,
+}

@@ -1,0 +1,12 @@
+package uk.vallaren.connect.device.r7generic;
+
+/**
+ * Ordinal is the value sent to the device, in the order the options are offered.
+ */
+public enum R7GenericDeviceValueAscentDescentAlertMode
+{
+    R7GenericDeviceValueAscentDescentAlertModeOff,
+    R7GenericDeviceValueAscentDescentAlertModeDesent,
+    R7GenericDeviceValueAscentDescentAlertModeAsent,
+    R7GenericDeviceValueAscentDescentAlertModeBoth,
+}

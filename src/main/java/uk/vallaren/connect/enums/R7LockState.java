@@ -1,0 +1,7 @@
+package uk.vallaren.connect.enums;
+
+public enum R7LockState {
+    R7LockStateLocked,
+    R7LockStateUnlocked,
+    R7LockStateIncorrectPin
+};
