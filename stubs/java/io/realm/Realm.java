@@ -109,19 +109,19 @@ public class Realm implements Closeable {
     public <E extends RealmModel> E createObject(Class<E> clazz) {
         checkOpen();
         checkInTransaction();
-        return store().create(clazz, false, null);
+        return transaction.store.create(clazz, false, null);
     }
 
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkOpen();
         checkInTransaction();
-        return store().create(clazz, true, primaryKeyValue);
+        return transaction.store.create(clazz, true, primaryKeyValue);
     }
 
     public void deleteAll() {
         checkOpen();
         checkInTransaction();
-        store().deleteAll();
+        transaction.store.deleteAll();
     }
 
     public boolean isInTransaction() {
@@ -141,7 +141,7 @@ public class Realm implements Closeable {
     public void commitTransaction() {
         checkOpen();
         checkInTransaction();
-        RealmStore store = store();
+        RealmStore store = transaction.store;
         Set<RealmObject> changed;
         try {
             changed = store.commit(transaction);
@@ -155,7 +155,7 @@ public class Realm implements Closeable {
     public void cancelTransaction() {
         checkOpen();
         checkInTransaction();
-        RealmStore store = store();
+        RealmStore store = transaction.store;
         try {
             store.restore(transaction);
         } finally {

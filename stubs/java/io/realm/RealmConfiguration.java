@@ -2,17 +2,11 @@
 // here): names the in-memory store that every Realm instance of this configuration shares.
 package io.realm;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public class RealmConfiguration {
     private final String name;
-    private final List<Object> modules;
 
-    private RealmConfiguration(String name, List<Object> modules) {
+    private RealmConfiguration(String name) {
         this.name = name;
-        this.modules = Collections.unmodifiableList(modules);
     }
 
     public String getRealmFileName() {
@@ -21,7 +15,6 @@ public class RealmConfiguration {
 
     public static class Builder {
         private String name = "default.realm";
-        private final List<Object> modules = new ArrayList<>();
 
         public Builder name(String filename) {
             if (filename == null || filename.isEmpty()) {
@@ -31,15 +24,13 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** The store holds every model class, so a module adds nothing to it. */
         public Builder addModule(Object module) {
-            if (module != null) {
-                modules.add(module);
-            }
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(name, new ArrayList<>(modules));
+            return new RealmConfiguration(name);
         }
     }
 }

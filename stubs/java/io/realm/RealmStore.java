@@ -154,14 +154,16 @@ final class RealmStore {
         return obj;
     }
 
+    /** As in Realm, a stored object's list fields are never null: an unset one starts empty. */
     private void adopt(RealmObject obj) {
+        for (Field f : fieldsOf(obj.getClass())) {
+            if (f.getType() == RealmList.class && get(f, obj) == null) {
+                set(f, obj, new RealmList<>());
+            }
+        }
         obj.store = this;
         obj.valid = true;
         table(obj.getClass()).add(obj);
-    }
-
-    boolean isManagedHere(RealmObject obj) {
-        return obj.store == this && obj.valid;
     }
 
     void delete(RealmObject obj) {
@@ -229,8 +231,13 @@ final class RealmStore {
 
     /** The state at the start of a write transaction. */
     static final class Snapshot {
+        final RealmStore store;
         final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
         final IdentityHashMap<RealmObject, Object[]> values = new IdentityHashMap<>();
+
+        Snapshot(RealmStore store) {
+            this.store = store;
+        }
     }
 
     private static final class ListState {
@@ -257,7 +264,7 @@ final class RealmStore {
     }
 
     Snapshot snapshot() {
-        Snapshot s = new Snapshot();
+        Snapshot s = new Snapshot(this);
         for (Map.Entry<Class<?>, CopyOnWriteArrayList<RealmObject>> e : tables.entrySet()) {
             s.tables.put(e.getKey(), new ArrayList<>(e.getValue()));
             for (RealmObject row : e.getValue()) {

@@ -1330,7 +1330,7 @@ public class ConnectComms {
             		credits = 0;
             	}
 
-            	if(credits <= this.creditBalance) {
+            	if(credits < this.creditBalance) {
                     boolean align = DeviceCapabilities.isSupported(this.currentDevice, DeviceCapabilityType.DeviceCapabilityTypeMessageAlignment);
                     this.handleFileSegments(new SendMessageRequest(this.mac, this.appId, uniqueId, data, align));
 

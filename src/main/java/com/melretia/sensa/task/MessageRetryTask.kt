@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -61,8 +62,7 @@ class MessageRetryTask @Inject constructor(
     fun stop() {
         Timber.d("stop")
         active = false
-        // Cancelling the job is final, because any later launch in ioScope starts already
-        // cancelled.
-        viewModelJob.cancel()
+        // Only the running loop is cancelled, so a later start() can launch a new one in ioScope.
+        viewModelJob.cancelChildren()
     }
 }

@@ -88,12 +88,16 @@ class MyTripFragment : Hilt_MyTripFragment() {
         // Keep the selected tab in sync with the current destination
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val position: Int = when (destination.id) {
+                R.id.summary_fragment -> 0
                 R.id.detail_fragment -> 1
-                else -> 0
+                else -> -1
             }
             // Selecting the tab here triggers onTabSelected, whose navigate is a no-op thanks to
-            // single top, so the two listeners do not loop.
-            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
+            // single top, so the two listeners do not loop. Destinations outside the two tabs (the
+            // item information pager) leave the selection unchanged.
+            if (position >= 0) {
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
+            }
         }
     }
 

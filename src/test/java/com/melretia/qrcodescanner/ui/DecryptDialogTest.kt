@@ -1,0 +1,75 @@
+package com.melretia.qrcodescanner.ui
+
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.melretia.qrcodescanner.databinding.DialogDecryptBinding
+import com.melretia.qrcodescanner.utils.EncryptionUtils
+import com.melretia.qrcodescanner.utils.HexUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+class DecryptHostActivity : FragmentActivity(), DecryptDialog.DecryptDialogListener {
+    var decrypted: String? = null
+
+    override fun onContentDecrypted(contentDecrypted: String) {
+        decrypted = contentDecrypted
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DecryptDialogTest {
+
+    private val activity = Robolectric.buildActivity(DecryptHostActivity::class.java).setup().get()
+
+    /** Shows the dialog on the content, types the password, taps decrypt and waits for the result. */
+    private fun decrypt(content: String, password: String): DialogDecryptBinding {
+        DecryptDialog.show(activity, content)
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DialogDecryptBinding.bind(
+            (activity.supportFragmentManager.findFragmentByTag("DecryptDialogFragment")
+                as DialogFragment).requireView()
+        )
+        binding.etPassword.setText(password)
+        binding.btDecrypt.performClick()
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.decrypted == null && binding.tvWrongPassword.visibility != View.VISIBLE &&
+            System.currentTimeMillis() < deadline
+        ) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return binding
+    }
+
+    @Test
+    fun base64ContentIsDecryptedToTheHostListener() {
+        // The project's encryption gives hex (IV + payload); the dialog reads the same bytes in Base64.
+        val hex = EncryptionUtils.encrypt("secret", "rental content")
+        val content = Base64.encodeToString(HexUtils.decodeHex(hex), Base64.NO_WRAP)
+
+        decrypt(content, "secret")
+
+        assertEquals("rental content", activity.decrypted)
+    }
+
+    @Test
+    fun contentTooShortToHoldAnIvShowsWrongPasswordAndClearsTheField() {
+        // "AAAA" decodes to three bytes, fewer than the 16-byte IV.
+        val binding = decrypt("AAAA", "secret")
+
+        assertNull(activity.decrypted)
+        assertEquals(View.VISIBLE, binding.tvWrongPassword.visibility)
+        assertEquals("", binding.etPassword.text.toString())
+    }
+}

@@ -1,0 +1,60 @@
+package com.melretia.sensa
+
+import android.os.Looper
+import com.melretia.sensa.data.local.database.SensaDb
+import com.melretia.sensa.data.model.User
+import com.melretia.sensa.data.remote.EtpDatasource
+import com.melretia.sensa.data.repository.TripRepository
+import com.melretia.sensa.di.NetworkModule
+import com.melretia.sensa.vo.Resource
+import com.melretia.sensadb.dao.TripDao
+import com.melretia.sensamessaging.db.dao.TeamDao
+import io.realm.Realm
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Shared steps of the app tests: the app runs its Realm work on Realm's write executor and its
+ * HTTP calls on OkHttp's threads, and comes back on the main looper, which Robolectric only runs
+ * when asked.
+ */
+object AppTestSupport {
+
+    val ANNA = User("1001", "Anna", "Berg", "anna.berg@standin.test")
+    const val ANNA_PASSWORD = "savanna-1"
+    const val ANNA_SEM_ID = "T_12_1001"
+
+    /** Runs the main looper (without moving its clock) until [condition] holds. */
+    fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Condition not met within $timeoutMs ms" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets queued write-executor work and the main-looper continuations it posts run. */
+    fun drain() {
+        repeat(5) {
+            Realm.WRITE_EXECUTOR.submit {}.get()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    fun clearDatabase() {
+        SensaDb.getIoInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+    }
+
+    /** Anna's trip loaded from the stand-in server the way the trip list screen loads it. */
+    fun loadAnnasTrip(): Resource<Unit> = runBlocking {
+        TripRepository(
+            EtpDatasource(NetworkModule.provideEtpApi()),
+            NetworkModule.provideEppApi(),
+            TripDao(),
+            TeamDao()
+        ).loadTrip(ANNA, "2001")
+    }
+
+    fun <T> io(block: (Realm) -> T): T = SensaDb.getIoInstance().use(block)
+}
