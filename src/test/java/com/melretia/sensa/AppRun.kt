@@ -39,14 +39,14 @@ class AppRun {
             waitFor { shadowOf(splash).peekNextStartedActivity() != null }
 
             val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-            login.findViewById<TextView>(R.id.etEmail).text = System.getProperty("sensa.email", AppTestSupport.ANNA.email)
-            login.findViewById<TextView>(R.id.etPassword).text = System.getProperty("sensa.password", AppTestSupport.ANNA_PASSWORD)
+            login.findViewById<TextView>(R.id.etEmail)!!.text = System.getProperty("sensa.email", AppTestSupport.ANNA.email)
+            login.findViewById<TextView>(R.id.etPassword)!!.text = System.getProperty("sensa.password", AppTestSupport.ANNA_PASSWORD)
             show(login)
-            login.findViewById<View>(R.id.btLogin).performClick()
+            login.findViewById<View>(R.id.btLogin)!!.performClick()
             waitFor { shadowOf(login).peekNextStartedActivity() != null }
 
             val tripList = Robolectric.buildActivity(TripListActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-            val trips = tripList.findViewById<RecyclerView>(R.id.rvTripList)
+            val trips = tripList.findViewById<RecyclerView>(R.id.rvTripList)!!
             trips.measure(0, 0)
             trips.layout(0, 0, 1080, 1920)
             show(tripList)
@@ -54,7 +54,7 @@ class AppRun {
             waitFor(60_000) { shadowOf(tripList).peekNextStartedActivity() != null }
 
             val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(tripList).nextStartedActivity).setup().get()
-            val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+            val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
             for (i in 0 until tabs.menu.size()) {
                 tabs.selectedItemId = tabs.menu.getItem(i).itemId
                 shadowOf(Looper.getMainLooper()).idle()

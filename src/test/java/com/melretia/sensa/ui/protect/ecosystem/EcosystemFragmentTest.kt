@@ -63,15 +63,16 @@ class EcosystemFragmentTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    /** Picks the first category of the first group that has one. */
+    /** Picks the first category whose reference is a whole number, as the stored observation needs. */
     private fun pickCategory(): CategoryItem {
         view.findViewById<View>(R.id.spCategory)!!.performClick()
         shell.idle()
         val list = find(latestDialog().window!!.decorView, ExpandableListView::class.java)!!
         val adapter = list.expandableListAdapter
-        val group = (0 until adapter.groupCount).first { adapter.getChildrenCount(it) > 0 }
-        adapter.getChildView(group, 0, false, null, list).performClick()
-        return adapter.getChild(group, 0) as CategoryItem
+        val (group, child) = (0 until adapter.groupCount).flatMap { g -> (0 until adapter.getChildrenCount(g)).map { g to it } }
+            .first { (g, c) -> (adapter.getChild(g, c) as CategoryItem).observationRef.toLongOrNull() != null }
+        adapter.getChildView(group, child, false, null, list).performClick()
+        return adapter.getChild(group, child) as CategoryItem
     }
 
     private fun pickQuantity(quantity: Int) {
