@@ -49,10 +49,9 @@ class AlertDetailFragment : Hilt_AlertDetailFragment<FragmentProtectAlertDetailB
     private fun drawPolygon(alert: MessageAlert) {
         val drawPoints = alert.area?.polygons?.map { list -> list.coordinate.map { Point.fromLngLat(it.longitude, it.latitude) } }
         drawPoints?.also {
-            clearShape()
-            // An empty polygon list still clears any previous shape but draws nothing and leaves
-            // the camera in place.
+            // An empty polygon list keeps the circle and the camera in place.
             if (drawPoints.isNotEmpty()) {
+                clearShape()
                 val polygon = Polygon.fromLngLats(drawPoints)
                 drawPolygons(polygon, "#ED2121", "#c93022")
                 fitCameraToGeometry(polygon)
