@@ -1,6 +1,5 @@
 package com.melretia.rockstar
 
-import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import standin.server.StandinServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RockstarRepositoryTest {
 
     private lateinit var server: StandinServer

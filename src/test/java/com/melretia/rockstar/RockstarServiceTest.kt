@@ -22,13 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.server.StandinServer
 import uk.vallaren.connect.ConnectComms
 import uk.vallaren.connect.enums.R7ConnectionState
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RockstarServiceTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()
@@ -40,7 +38,6 @@ class RockstarServiceTest {
         resetComms()
         server = StandinServer.start(0)
         server.useAsBackEnds()
-        com.melretia.sensadb.SensaDb.init(context)
         service = RockstarService(
             Router(context, UploadPhotoTask(context, NetworkModule.provideEppApi())),
             NetworkModule.provideSemApi(),

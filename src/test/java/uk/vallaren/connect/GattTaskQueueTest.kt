@@ -1,6 +1,5 @@
 package uk.vallaren.connect
 
-import android.app.Application
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
@@ -16,13 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.tracker.StandinTracker
 import unnamed.GattTaskQueue
 import unnamed.GetParameterCommand
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GattTaskQueueTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.melretia.qrcodescanner.ui
 
-import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 class DecryptHostActivity : FragmentActivity(), DecryptDialog.DecryptDialogListener {
     var decrypted: String? = null
@@ -27,7 +25,6 @@ class DecryptHostActivity : FragmentActivity(), DecryptDialog.DecryptDialogListe
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DecryptDialogTest {
 
     private val activity = Robolectric.buildActivity(DecryptHostActivity::class.java).setup().get()

@@ -6,16 +6,14 @@ import com.melretia.sensa.data.repository.TripRepository
 import com.melretia.sensa.di.DatabaseModule
 import com.melretia.sensa.di.NetworkModule
 import com.melretia.sensa.vo.Status
-import com.melretia.sensadb.SensaDb
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
-import org.robolectric.RuntimeEnvironment
 import standin.server.StandinServer
 
 /**
  * For a test: the back-end stand-in started on a free loopback port with the app's base URLs
- * pointed at it, and the app's Realm initialised as SensaApplication does.
+ * pointed at it.
  */
 class StandinBackEnds : ExternalResource() {
 
@@ -24,7 +22,6 @@ class StandinBackEnds : ExternalResource() {
     override fun before() {
         server = StandinServer.start(0)
         server.useAsBackEnds()
-        SensaDb.init(RuntimeEnvironment.getApplication())
     }
 
     override fun after() {

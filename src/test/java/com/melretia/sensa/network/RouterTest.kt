@@ -1,6 +1,5 @@
 package com.melretia.sensa.network
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 import standin.server.StandinServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RouterTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -39,7 +36,6 @@ class RouterTest {
     fun setUp() {
         server = StandinServer.start(0)
         server.useAsBackEnds()
-        com.melretia.sensadb.SensaDb.init(RuntimeEnvironment.getApplication())
         router = NetworkModule.provideRouter(context, UploadPhotoTask(context, NetworkModule.provideEppApi()))
         realm = SensaDb.getIoInstance()
         realm.executeTransaction {

@@ -1,6 +1,5 @@
 package com.melretia.sensa.task
 
-import android.app.Application
 import com.melretia.sensa.data.StandinBackEnds
 import com.melretia.sensa.data.StandinBackEnds.Companion.ANNA
 import com.melretia.sensa.data.StandinBackEnds.Companion.OMAR
@@ -22,10 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DownloadTasksTest {
 
     @get:Rule

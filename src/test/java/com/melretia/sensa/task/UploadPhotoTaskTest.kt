@@ -1,6 +1,5 @@
 package com.melretia.sensa.task
 
-import android.app.Application
 import com.melretia.sensa.data.StandinBackEnds
 import com.melretia.sensa.data.StandinBackEnds.Companion.ANNA
 import com.melretia.sensa.data.local.database.SensaDb
@@ -25,10 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UploadPhotoTaskTest {
 
     @get:Rule

@@ -1,16 +1,13 @@
 package com.melretia.sensamessaging.helper
 
-import android.app.Application
 import java.text.SimpleDateFormat
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MessageStatusHelperTest {
 
     private val context = RuntimeEnvironment.getApplication()

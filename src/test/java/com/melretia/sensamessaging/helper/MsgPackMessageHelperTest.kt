@@ -1,6 +1,5 @@
 package com.melretia.sensamessaging.helper
 
-import android.app.Application
 import com.melretia.sensa.data.local.database.SensaDb
 import com.melretia.sensamessaging.db.model.Message
 import com.melretia.sensamessaging.db.model.ParkMetadata
@@ -18,18 +17,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MsgPackMessageHelperTest {
 
     private lateinit var realm: Realm
 
     @Before
     fun setUp() {
-        com.melretia.sensadb.SensaDb.init(RuntimeEnvironment.getApplication())
         realm = Realm.getInstance(SensaDb.config)
         realm.executeTransaction {
             it.deleteAll()

@@ -1,6 +1,5 @@
 package com.melretia.sensamessaging.network
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -12,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SensaRouterTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -1,6 +1,5 @@
 package com.melretia.sensamessaging.receiver
 
-import android.app.Application
 import com.melretia.sensa.data.local.database.SensaDb
 import com.melretia.sensamessaging.db.model.MessageAck
 import com.melretia.sensamessaging.db.model.MessageAlert
@@ -24,10 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MessageReceiverTest {
 
     private lateinit var realm: Realm
@@ -41,7 +38,6 @@ class MessageReceiverTest {
 
     @Before
     fun setUp() {
-        com.melretia.sensadb.SensaDb.init(RuntimeEnvironment.getApplication())
         realm = Realm.getInstance(SensaDb.config)
         realm.executeTransaction {
             it.deleteAll()

@@ -1,6 +1,5 @@
 package uk.vallaren.connect.device
 
-import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,13 +8,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import uk.vallaren.connect.ConnectComms
 import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueExternalStatus
 import unnamed.GenericDeviceFactory
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class R7GenericDeviceTest {
 
     @Before

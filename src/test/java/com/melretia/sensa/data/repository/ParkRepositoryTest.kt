@@ -1,6 +1,5 @@
 package com.melretia.sensa.data.repository
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.melretia.sensa.data.StandinBackEnds
@@ -14,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ParkRepositoryTest {
 
     @get:Rule

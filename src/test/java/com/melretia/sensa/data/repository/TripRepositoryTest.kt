@@ -1,6 +1,5 @@
 package com.melretia.sensa.data.repository
 
-import android.app.Application
 import com.melretia.sensa.data.StandinBackEnds
 import com.melretia.sensa.data.StandinBackEnds.Companion.ANNA
 import com.melretia.sensa.data.local.database.SensaDb
@@ -20,10 +19,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TripRepositoryTest {
 
     @get:Rule

@@ -1,11 +1,18 @@
 package com.melretia.sensa.ui.profile
 
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.melretia.qrcodescanner.utils.HexUtils
+import com.melretia.qrcodescanner.utils.SecurityUtils
 import com.melretia.sensa.AppTestSupport.io
 import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
@@ -18,8 +25,10 @@ import com.melretia.sensa.ui.profile.setting.SettingFragment
 import com.melretia.sensamessaging.db.model.Message
 import com.melretia.sensamessaging.db.model.UserData
 import com.melretia.sensamessaging.format.MessageType
+import com.melretia.sensamessaging.format.dto.MessageDTOBuilder
 import com.melretia.sensamessaging.format.dto.MessageDTO
 import com.melretia.sensasharedui.R as SharedR
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,14 +57,25 @@ class ProfileFragmentTest {
         .let { shell.shown(profile.parentFragment!!) }
 
     @Test
-    fun showsUserAndRentalQrCode() {
+    fun receivedRentalGivesEncryptedQrCodeShownInProfile() {
         val view = profile.requireView()
         assertEquals("Anna Berg", view.findViewById<TextView>(R.id.tvUserFullName)!!.text.toString())
         assertEquals("anna.berg@standin.test", view.findViewById<TextView>(R.id.tvEmail)!!.text.toString())
 
-        // MainActivity makes the rental QR code once the trip's rental is read.
-        waitFor { view.findViewById<ImageView>(R.id.qrCode)!!.drawable != null }
+        shell.push(MessageDTOBuilder().apply {
+            mty = 32; mid = 5; sid = "P_12_0"; tsp = "2026-07-02T10:15:00.000Z"; eid = listOf("ev-1"); dta { tra = "RS-17" }
+        }.build())
+        // MainActivity makes the rental QR code once the rental is stored.
+        waitFor { io { realm -> realm.where(UserData::class.java).findFirst()!!.qrCodePath?.let { File(it).exists() } == true } }
 
+        val bitmap = BitmapFactory.decodeFile(io { realm -> realm.where(UserData::class.java).findFirst()!!.qrCodePath })
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val content = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        val plain = String(SecurityUtils.decrypt(SecurityUtils.generateKey("ENCRYPTION_KEY_PLACEHOLDER"), HexUtils.decodeHex(content)))
+        assertTrue(plain, plain.contains("\"RS-17\""))
+
+        waitFor { view.findViewById<ImageView>(R.id.qrCode)!!.drawable != null }
         val qrCode = open(R.id.qrCode) as QrCodeFragment
         waitFor { qrCode.requireView().findViewById<ImageView>(R.id.ivQrCode)!!.drawable != null }
     }

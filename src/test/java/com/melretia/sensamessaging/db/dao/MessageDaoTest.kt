@@ -18,13 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 // The app's Application is not in the build yet: the test starts the database as it does.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MessageDaoTest {
 
     private val repository = MessageRepository(MessageDao())
@@ -32,7 +29,6 @@ class MessageDaoTest {
 
     @Before
     fun setUp() {
-        com.melretia.sensadb.SensaDb.init(RuntimeEnvironment.getApplication())
     }
 
     private fun storeUser() = SensaDb.ioInstance.use { io ->

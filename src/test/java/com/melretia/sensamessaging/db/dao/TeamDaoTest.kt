@@ -13,17 +13,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 // The app's Application is not in the build yet: the test starts the database as it does.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TeamDaoTest {
 
     @Before
     fun setUp() {
-        com.melretia.sensadb.SensaDb.init(RuntimeEnvironment.getApplication())
     }
 
     @Test
