@@ -2,13 +2,9 @@ package com.melretia.sensa
 
 import android.os.Looper
 import com.melretia.sensa.data.local.database.SensaDb
+import com.melretia.sensa.data.StandinBackEnds
 import com.melretia.sensa.data.model.User
-import com.melretia.sensa.data.remote.EtpDatasource
-import com.melretia.sensa.data.repository.TripRepository
-import com.melretia.sensa.di.NetworkModule
 import com.melretia.sensa.vo.Resource
-import com.melretia.sensadb.dao.TripDao
-import com.melretia.sensamessaging.db.dao.TeamDao
 import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -47,14 +43,7 @@ object AppTestSupport {
     }
 
     /** Anna's trip loaded from the stand-in server the way the trip list screen loads it. */
-    fun loadAnnasTrip(): Resource<Unit> = runBlocking {
-        TripRepository(
-            EtpDatasource(NetworkModule.provideEtpApi()),
-            NetworkModule.provideEppApi(),
-            TripDao(),
-            TeamDao()
-        ).loadTrip(ANNA, "2001")
-    }
+    fun loadAnnasTrip(): Resource<Unit> = runBlocking { StandinBackEnds().tripRepository().loadTrip(ANNA, "2001") }
 
     fun <T> io(block: (Realm) -> T): T = SensaDb.getIoInstance().use(block)
 }

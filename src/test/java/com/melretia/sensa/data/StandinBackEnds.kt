@@ -1,5 +1,6 @@
 package com.melretia.sensa.data
 
+import com.melretia.sensa.AppTestSupport
 import com.melretia.sensa.data.model.User
 import com.melretia.sensa.data.remote.EtpDatasource
 import com.melretia.sensa.data.repository.TripRepository
@@ -44,7 +45,7 @@ class StandinBackEnds : ExternalResource() {
 
     companion object {
         /** Users of the stand-in's data (stubs/resources/standin/data.json). */
-        val ANNA = User("1001", "Anna", "Berg", "anna.berg@standin.test")
+        val ANNA = AppTestSupport.ANNA
         val OMAR = User("1002", "Omar", "Haddad", "omar.haddad@standin.test")
     }
 }

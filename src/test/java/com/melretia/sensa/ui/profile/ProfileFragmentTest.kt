@@ -65,15 +65,16 @@ class ProfileFragmentTest {
         shell.push(MessageDTOBuilder().apply {
             mty = 32; mid = 5; sid = "P_12_0"; tsp = "2026-07-02T10:15:00.000Z"; eid = listOf("ev-1"); dta { tra = "RS-17" }
         }.build())
-        // MainActivity makes the rental QR code once the rental is stored.
-        waitFor { io { realm -> realm.where(UserData::class.java).findFirst()!!.qrCodePath?.let { File(it).exists() } == true } }
-
-        val bitmap = BitmapFactory.decodeFile(io { realm -> realm.where(UserData::class.java).findFirst()!!.qrCodePath })
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val content = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-        val plain = String(SecurityUtils.decrypt(SecurityUtils.generateKey("ENCRYPTION_KEY_PLACEHOLDER"), HexUtils.decodeHex(content)))
-        assertTrue(plain, plain.contains("\"RS-17\""))
+        // MainActivity makes the rental QR code again once the rental is stored.
+        fun qrContent(): String? {
+            val path = io { realm -> realm.where(UserData::class.java).findFirst()!!.qrCodePath }
+            val bitmap = path?.takeIf { File(it).exists() }?.let { BitmapFactory.decodeFile(it) } ?: return null
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            val content = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+            return String(SecurityUtils.decrypt(SecurityUtils.generateKey("ENCRYPTION_KEY_PLACEHOLDER"), HexUtils.decodeHex(content)))
+        }
+        waitFor { qrContent()?.contains("\"sat_id\":\"RS-17\"") == true }
 
         waitFor { view.findViewById<ImageView>(R.id.qrCode)!!.drawable != null }
         val qrCode = open(R.id.qrCode) as QrCodeFragment
