@@ -33,7 +33,7 @@ class RockstarConnectFragmentTest {
         val screen = shell.shown(profile.parentFragment!!) as RockstarConnectFragment
         val login = screen.requireView().findViewById<View>(R.id.btLoginTracker)!!
         val app = RuntimeEnvironment.getApplication()
-        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
 
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false)
         login.performClick()
@@ -45,7 +45,8 @@ class RockstarConnectFragmentTest {
         assertEquals(app.getString(R.string.check_bluetooth_enabled), ShadowToast.getTextOfLatestToast())
 
         adapter.enable()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         login.performClick()
         shell.idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
