@@ -71,7 +71,10 @@ class ProfileFragmentTest {
             val bitmap = path?.takeIf { File(it).exists() }?.let { BitmapFactory.decodeFile(it) } ?: return null
             val pixels = IntArray(bitmap.width * bitmap.height)
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-            val content = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+            // The file may still be being written: no code can be read from it yet.
+            val content = runCatching {
+                QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+            }.getOrNull() ?: return null
             return String(SecurityUtils.decrypt(SecurityUtils.generateKey("ENCRYPTION_KEY_PLACEHOLDER"), HexUtils.decodeHex(content)))
         }
         waitFor { qrContent()?.contains("\"sat_id\":\"RS-17\"") == true }
