@@ -9,39 +9,33 @@ import com.melretia.sensa.AppTestSupport.clearDatabase
 import com.melretia.sensa.AppTestSupport.io
 import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
+import com.melretia.sensa.data.StandinBackEnds
 import com.melretia.sensa.ui.MainActivity
 import com.melretia.sensa.ui.triplist.TripListActivity
 import com.melretia.sensadb.model.Trip
 import com.melretia.sensamessaging.db.model.UserData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandinServer
 
 /** Login and trip choice against the stand-in ETP/EPP server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
-    private lateinit var server: StandinServer
+    @get:Rule
+    val backEnds = StandinBackEnds()
 
     @Before
-    fun setUp() {
-        server = StandinServer.start(0)
-        server.useAsBackEnds()
-        clearDatabase()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    fun setUp() = clearDatabase()
 
     private fun login(email: String, password: String): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -9,12 +9,13 @@ import com.melretia.sensa.AppTestSupport.clearDatabase
 import com.melretia.sensa.AppTestSupport.io
 import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
+import com.melretia.sensa.data.StandinBackEnds
 import com.melretia.sensa.data.remote.model.TripDTO
 import com.melretia.sensadb.model.Trip
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,22 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandinServer
 
 @RunWith(RobolectricTestRunner::class)
 class TripListActivityTest {
 
-    private lateinit var server: StandinServer
+    @get:Rule
+    val backEnds = StandinBackEnds()
 
     @Before
-    fun setUp() {
-        server = StandinServer.start(0)
-        server.useAsBackEnds()
-        clearDatabase()
-    }
-
-    @After
-    fun tearDown() = server.stop()
+    fun setUp() = clearDatabase()
 
     /** A trip the server does not give this traveller: the error is shown and nothing is stored. */
     @Test
