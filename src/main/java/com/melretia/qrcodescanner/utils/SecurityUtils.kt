@@ -1,6 +1,5 @@
 package com.melretia.qrcodescanner.utils
 
-import android.util.Base64
 import java.security.InvalidKeyException
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -19,7 +18,7 @@ class SecurityUtils {
         }
 
         fun decodeAndDecrypt(encodedContent: String, password: String): String = try {
-            val decodedContent = Base64.decode(encodedContent, 0)
+            val decodedContent = HexUtils.decodeHex(encodedContent)
             val key = generateKey(password)
             val decryptedContent = decrypt(key, decodedContent)
             String(decryptedContent)

@@ -1,13 +1,11 @@
 package com.melretia.qrcodescanner.ui
 
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.melretia.qrcodescanner.databinding.DialogDecryptBinding
 import com.melretia.qrcodescanner.utils.EncryptionUtils
-import com.melretia.qrcodescanner.utils.HexUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -50,20 +48,15 @@ class DecryptDialogTest {
     }
 
     @Test
-    fun base64ContentIsDecryptedToTheHostListener() {
-        // The project's encryption gives hex (IV + payload); the dialog reads the same bytes in Base64.
-        val hex = EncryptionUtils.encrypt("secret", "rental content")
-        val content = Base64.encodeToString(HexUtils.decodeHex(hex), Base64.NO_WRAP)
-
-        decrypt(content, "secret")
+    fun contentAsTheAppWritesItIsDecryptedToTheHostListener() {
+        decrypt(EncryptionUtils.encrypt("secret", "rental content"), "secret")
 
         assertEquals("rental content", activity.decrypted)
     }
 
     @Test
-    fun contentTooShortToHoldAnIvShowsWrongPasswordAndClearsTheField() {
-        // "AAAA" decodes to three bytes, fewer than the 16-byte IV.
-        val binding = decrypt("AAAA", "secret")
+    fun garbageContentShowsWrongPasswordAndClearsTheField() {
+        val binding = decrypt("not a code", "secret")
 
         assertNull(activity.decrypted)
         assertEquals(View.VISIBLE, binding.tvWrongPassword.visibility)

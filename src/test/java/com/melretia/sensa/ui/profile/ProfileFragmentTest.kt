@@ -11,7 +11,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.melretia.qrcodescanner.utils.HexUtils
 import com.melretia.qrcodescanner.utils.SecurityUtils
 import com.melretia.sensa.AppTestSupport.io
 import com.melretia.sensa.AppTestSupport.waitFor
@@ -75,9 +74,11 @@ class ProfileFragmentTest {
             val content = runCatching {
                 QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
             }.getOrNull() ?: return null
-            return String(SecurityUtils.decrypt(SecurityUtils.generateKey("ENCRYPTION_KEY_PLACEHOLDER"), HexUtils.decodeHex(content)))
+            // Read back as the scanner's DecryptDialog reads it.
+            return SecurityUtils.decodeAndDecrypt(content, "ENCRYPTION_KEY_PLACEHOLDER")
         }
         waitFor { qrContent()?.contains("\"sat_id\":\"RS-17\"") == true }
+        assertTrue(qrContent()!!.let { it.contains("\"sat_type\"") && it.contains("\"user_id\"") && it.contains("\"trip_id\"") })
 
         waitFor { view.findViewById<ImageView>(R.id.qrCode)!!.drawable != null }
         val qrCode = open(R.id.qrCode) as QrCodeFragment

@@ -35,6 +35,8 @@ class AlertDetailFragment : Hilt_AlertDetailFragment<FragmentProtectAlertDetailB
         alertDetailViewModel.alerts.observe(viewLifecycleOwner) { alerts ->
             val alert = alerts?.firstOrNull() ?: return@observe
             binding.tvAlertDescription.text = alert.description
+            // Opening an unread alert marks it read and acknowledges it on its conversation.
+            if (!alert.isRead) alertDetailViewModel.setAlertRead(alert.id, alert.message?.conversation?.eid ?: "")
 
             // Both draw calls clear shapes first, so when an area has polygons the polygon drawing
             // replaces the circle.

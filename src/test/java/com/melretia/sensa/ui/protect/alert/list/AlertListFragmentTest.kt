@@ -3,9 +3,13 @@ package com.melretia.sensa.ui.protect.alert.list
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.melretia.sensa.AppTestSupport.drain
+import com.melretia.sensa.AppTestSupport.io
+import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
 import com.melretia.sensa.ui.common.MainShell
 import com.melretia.sensa.ui.protect.alert.detail.AlertDetailFragment
+import com.melretia.sensamessaging.db.model.MessageAlert
 import com.melretia.sensamessaging.format.MessageType
 import com.melretia.sensamessaging.format.dto.MessageDTO
 import org.junit.Assert.assertEquals
@@ -36,5 +40,13 @@ class AlertListFragmentTest {
 
         val detail = shell.shownIn(protect, R.id.protect_host_container) as AlertDetailFragment
         assertEquals("Leave the north gate", detail.requireView().findViewById<TextView>(R.id.tvAlertDescription)!!.text.toString())
+
+        // Opening it marks it read and sends one read acknowledgement for it.
+        waitFor { io { realm -> realm.where(MessageAlert::class.java).equalTo("id", 4L).findFirst()!!.isRead } }
+        fun readAcks() = shell.server.semMessages()
+            .filter { it["mty"] == MessageType.READ_MESSAGE_ACK && (it["dta"] as Map<*, *>)["ref"].toString() == "4" }
+        waitFor { readAcks().isNotEmpty() }
+        drain()
+        assertEquals(1, readAcks().size)
     }
 }
