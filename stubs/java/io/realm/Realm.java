@@ -136,6 +136,8 @@ public class Realm implements Closeable {
         RealmStore store = store();
         store.writeLock.acquireUninterruptibly();
         transaction = store.snapshot();
+        store.writer = this;
+        store.writerThread = Thread.currentThread();
     }
 
     public void commitTransaction() {
@@ -147,6 +149,8 @@ public class Realm implements Closeable {
             changed = store.commit(transaction);
         } finally {
             transaction = null;
+            store.writer = null;
+            store.writerThread = null;
             store.writeLock.release();
         }
         store.notifyListeners(changed);
@@ -160,6 +164,8 @@ public class Realm implements Closeable {
             store.restore(transaction);
         } finally {
             transaction = null;
+            store.writer = null;
+            store.writerThread = null;
             store.writeLock.release();
         }
     }

@@ -161,7 +161,7 @@ public class RealmQuery<E extends RealmModel> {
     @SuppressWarnings("unchecked")
     List<E> run() {
         List<E> rows = new ArrayList<>();
-        for (RealmObject row : realm.store().rows(clazz)) {
+        for (RealmObject row : realm.store().rows(clazz, realm)) {
             boolean match = true;
             for (Predicate<Object> condition : conditions) {
                 if (!condition.test(row)) {

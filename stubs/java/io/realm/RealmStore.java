@@ -2,7 +2,8 @@
 // the objects of one configuration name, held in memory and shared by every Realm instance of that
 // name. Model fields are read and written by reflection on the declared fields. A write transaction
 // holds the store's write lock and keeps a copy of every object's fields, so that a cancel restores
-// them and a commit can tell which objects changed; listeners then run on their own looper.
+// them and a commit can tell which objects changed; a query from another instance waits for its end,
+// and listeners then run on their own looper.
 package io.realm;
 
 import android.os.Handler;
@@ -33,6 +34,9 @@ final class RealmStore {
     final RealmConfiguration configuration;
     /** One write transaction at a time; a Semaphore, as a coroutine may commit on another thread than it began. */
     final Semaphore writeLock = new Semaphore(1);
+    /** The instance in the running write transaction and the thread that began it, null between writes. */
+    volatile Realm writer;
+    volatile Thread writerThread;
     private final Map<Class<?>, CopyOnWriteArrayList<RealmObject>> tables = new ConcurrentHashMap<>();
     private final List<Registration> registrations = new CopyOnWriteArrayList<>();
     /** Counts every change of the rows (insert, delete, commit, cancel); results re-run on a new count. */
@@ -123,7 +127,12 @@ final class RealmStore {
         return tables.computeIfAbsent(clazz, c -> new CopyOnWriteArrayList<>());
     }
 
-    List<RealmObject> rows(Class<?> clazz) {
+    /** The rows as the reader may see them: a read from outside the running write waits for its commit or cancel. */
+    List<RealmObject> rows(Class<?> clazz, Realm reader) {
+        if (writer != null && writer != reader && writerThread != Thread.currentThread()) {
+            writeLock.acquireUninterruptibly();
+            writeLock.release();
+        }
         return table(clazz);
     }
 
@@ -405,6 +414,25 @@ final class RealmStore {
         }
     }
 
+    /** Whether the commit changed the row or an object it links to, directly or through other links, as Realm reports. */
+    private static boolean touches(Object row, Set<RealmObject> changed, Set<Object> seen) {
+        if (!seen.add(row)) {
+            return false;
+        }
+        if (changed.contains(row)) {
+            return true;
+        }
+        for (Field f : fieldsOf(row.getClass())) {
+            Object v = get(f, row);
+            for (Object linked : v instanceof RealmList ? (RealmList<?>) v : Collections.singletonList(v)) {
+                if (linked instanceof RealmObject && touches(linked, changed, seen)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void deliver(Registration r, Set<RealmObject> changed) {
         if (!registrations.contains(r)) {
@@ -417,8 +445,9 @@ final class RealmStore {
             }
             List<Object> now = new ArrayList<>(results);
             boolean fire = now.size() != r.lastDelivered.size();
+            Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
             for (int i = 0; !fire && i < now.size(); i++) {
-                fire = now.get(i) != r.lastDelivered.get(i) || changed.contains(now.get(i));
+                fire = now.get(i) != r.lastDelivered.get(i) || touches(now.get(i), changed, seen);
             }
             if (fire) {
                 r.lastDelivered = now;

@@ -30,6 +30,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -84,6 +86,7 @@ public final class StandinServer {
     private final List<JsonNode> etpTokens = Collections.synchronizedList(new ArrayList<>());
     private final List<Upload> uploads = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger eventIds = new AtomicInteger();
+    private final Set<String> issuedEventIds = ConcurrentHashMap.newKeySet();
 
     private StandinServer(int port, InputStream dataStream) throws IOException {
         data = json.readTree(dataStream);
@@ -347,10 +350,11 @@ public final class StandinServer {
             @SuppressWarnings("unchecked")
             Map<String, Object> message = msgpack.readValue(body, Map.class);
             semMessages.add(message);
-            // A message of a known conversation keeps its event id; a first message opens one.
-            Object eid = message.get("eid");
-            String first = eid instanceof List && !((List<?>) eid).isEmpty() ? String.valueOf(((List<?>) eid).get(0)) : "";
-            String eventId = first.isBlank() ? "EV" + eventIds.incrementAndGet() : first;
+            // The app writes eid as one string, its eids joined by ", ". A message addressed to an
+            // event id issued here keeps it; any other opens a new one.
+            String first = String.valueOf(message.get("eid")).split(",")[0].trim();
+            String eventId = issuedEventIds.contains(first) ? first : "EV" + eventIds.incrementAndGet();
+            issuedEventIds.add(eventId);
             return jsonReply(200, Map.of("event_id", eventId));
         }
         return notFound();

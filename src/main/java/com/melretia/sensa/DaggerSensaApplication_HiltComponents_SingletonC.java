@@ -642,6 +642,7 @@ public final class DaggerSensaApplication_HiltComponents_SingletonC extends Sens
      */
     private GeoFencingService injectGeoFencingService2(GeoFencingService instance) {
       GeoFencingService_MembersInjector.injectSensaNotificationManager(instance, singletonC.provideNotificationManagerProvider.get());
+      GeoFencingService_MembersInjector.injectLocationManager(instance, singletonC.provideLocationManagerProvider.get());
       return instance;
     }
 

@@ -35,8 +35,11 @@ class AppRun {
         try {
             val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
             show(splash)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+            // The splash waits a second once it has read Realm on its write thread: move the clock until it moves on.
+            waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shadowOf(splash).peekNextStartedActivity() != null
+            }
 
             val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
             login.findViewById<TextView>(R.id.etEmail)!!.text = System.getProperty("sensa.email", AppTestSupport.ANNA.email)

@@ -9,6 +9,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.geojson.Polygon
 import com.mapbox.turf.TurfJoins
 import com.melretia.sensa.data.local.database.SensaDb
+import com.melretia.sensa.manager.LocationManager
 import com.melretia.sensadb.model.Emplacement
 import com.melretia.sensadb.model.Park
 import com.melretia.sensadb.model.WarningTime
@@ -17,19 +18,30 @@ import com.melretia.sensamessaging.format.MessageType
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Watches the user's stored position against the current park's limits and restricted area. Once
+ * Tracks the user's position (through the app's LocationManager, which keeps an active fake
+ * location) and watches it against the current park's limits and restricted area. Once
  * the traveller has been outside the limits, or inside the restricted area, for the park's
  * traveller geofencing timeout, one notification is posted; coming back resets the watch.
- * An area whose polygons are not downloaded yet decides nothing.
+ * An area whose polygons are not downloaded yet, or a user who never had a position, decides nothing.
  */
 @AndroidEntryPoint
 class GeoFencingService : Hilt_GeoFencingService() {
 
     @Inject
     lateinit var sensaNotificationManager: SensaNotificationManager
+
+    @Inject
+    lateinit var locationManager: LocationManager
+
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -41,7 +53,10 @@ class GeoFencingService : Hilt_GeoFencingService() {
 
     private val check = object : Runnable {
         override fun run() {
-            checkPosition()
+            scope.launch {
+                locationManager.updateLocation()
+                checkPosition()
+            }
             handler.postDelayed(this, CHECK_INTERVAL_MS)
         }
     }
@@ -53,6 +68,7 @@ class GeoFencingService : Hilt_GeoFencingService() {
 
     override fun onDestroy() {
         handler.removeCallbacks(check)
+        scope.cancel()
         super.onDestroy()
     }
 
@@ -61,6 +77,8 @@ class GeoFencingService : Hilt_GeoFencingService() {
     private fun checkPosition() {
         val realm = SensaDb.getUiInstance()
         val user = UserDataDao().findFirst(realm) ?: return
+        // 0.0, 0.0 is the position of a record as created, before any location was stored.
+        if (user.userLatitude == 0.0 && user.userLongitude == 0.0) return
         val park = realm.where(Park::class.java).findAll()
             .firstOrNull { it.getParkIdEpp() == user.currentParkId } ?: return
         val warningTime = park.getWarningTimes() ?: return

@@ -1,5 +1,6 @@
 package com.melretia.sensa.service;
 
+import com.melretia.sensa.manager.LocationManager;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -10,25 +11,36 @@ import javax.inject.Provider;
 public final class GeoFencingService_MembersInjector implements MembersInjector<GeoFencingService> {
   private final Provider<SensaNotificationManager> sensaNotificationManagerProvider;
 
+  private final Provider<LocationManager> locationManagerProvider;
+
   public GeoFencingService_MembersInjector(
-      Provider<SensaNotificationManager> sensaNotificationManagerProvider) {
+      Provider<SensaNotificationManager> sensaNotificationManagerProvider,
+      Provider<LocationManager> locationManagerProvider) {
     this.sensaNotificationManagerProvider = sensaNotificationManagerProvider;
+    this.locationManagerProvider = locationManagerProvider;
   }
 
   public static MembersInjector<GeoFencingService> create(
-      Provider<SensaNotificationManager> sensaNotificationManagerProvider) {
-    return new GeoFencingService_MembersInjector(sensaNotificationManagerProvider);
+      Provider<SensaNotificationManager> sensaNotificationManagerProvider,
+      Provider<LocationManager> locationManagerProvider) {
+    return new GeoFencingService_MembersInjector(sensaNotificationManagerProvider, locationManagerProvider);
   }
 
   @Override
   public void injectMembers(GeoFencingService instance) {
     // The manager is fetched when injection runs, not when this injector is built.
     injectSensaNotificationManager(instance, sensaNotificationManagerProvider.get());
+    injectLocationManager(instance, locationManagerProvider.get());
   }
 
   public static void injectSensaNotificationManager(GeoFencingService instance,
       SensaNotificationManager sensaNotificationManager) {
     // Writes the field directly, so it must stay visible to this package.
     instance.sensaNotificationManager = sensaNotificationManager;
+  }
+
+  public static void injectLocationManager(GeoFencingService instance,
+      LocationManager locationManager) {
+    instance.locationManager = locationManager;
   }
 }

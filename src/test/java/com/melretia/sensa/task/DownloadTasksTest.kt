@@ -55,7 +55,7 @@ class DownloadTasksTest {
             assertArrayEquals(doubleArrayOf(22.70, -19.40), doubleArrayOf(first.longitude, first.latitude), 1e-9)
 
             val images = realm.where(Image::class.java).findAll()
-            assertEquals(12, images.size)
+            assertEquals(13, images.size)
             assertTrue(images.all { it.isDownloaded && isPng(it.internalPath) })
             val icons = realm.where(Icon::class.java).findAll()
             assertEquals(listOf("901", "902", "903"), icons.map { it.name }.sorted())

@@ -2,7 +2,6 @@ package com.melretia.sensa.ui
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -14,13 +13,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melretia.sensa.AppTestSupport.ANNA_SEM_ID
+import com.melretia.sensa.AppTestSupport.answerPermissions
 import com.melretia.sensa.AppTestSupport.clearDatabase
 import com.melretia.sensa.AppTestSupport.drain
 import com.melretia.sensa.AppTestSupport.io
 import com.melretia.sensa.AppTestSupport.loadAnnasTrip
 import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
-import com.melretia.sensa.service.GeoFencingService
 import com.melretia.sensa.ui.login.LoginActivity
 import com.melretia.sensa.vo.Status
 import com.melretia.sensadb.model.Park
@@ -100,17 +99,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun locationPermissionAnswers() {
-        val request = shadowOf(main).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+    fun refusedLocationExplainsAndStartsNoTracking() {
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
 
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
+        answerPermissions(main, granted = false)
         assertNull(shadowOf(main).peekNextStartedService())
         assertTrue(hasText(main.window.decorView, main.getString(R.string.permission_denied_explanation)))
-
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertEquals(GeoFencingService::class.java.name, shadowOf(main).nextStartedService.component?.className)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.melretia.sensa.ui.common
 
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
+import com.melretia.sensa.AppTestSupport
 import com.melretia.sensa.AppTestSupport.clearDatabase
 import com.melretia.sensa.AppTestSupport.io
 import com.melretia.sensa.AppTestSupport.loadAnnasTrip
@@ -81,14 +81,8 @@ class MainShell : ExternalResource() {
         idle()
     }
 
-    /** Refuses the runtime permissions the screen just asked for, as a user would. */
-    fun refusePermissions() {
-        idle()
-        val request = shadowOf(main).lastRequestedPermission
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        idle()
-    }
+    /** Answers the runtime permissions the app asked for last, as a user would. */
+    fun answerPermissions(granted: Boolean) = AppTestSupport.answerPermissions(main, granted)
 
     /** Lays a list out so its rows are bound, as on screen. */
     fun rows(list: RecyclerView): List<View> {

@@ -7,19 +7,13 @@ import com.melretia.sensamessaging.db.model.SatelliteRental
 import com.melretia.sensamessaging.util.asLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The app's Application is not in the build yet: the test starts the database as it does.
 @RunWith(RobolectricTestRunner::class)
 class UserDataDaoTest {
-
-    @Before
-    fun setUp() {
-    }
 
     @Test
     fun `the satellite rental is observed and follows a change committed in the background`() {

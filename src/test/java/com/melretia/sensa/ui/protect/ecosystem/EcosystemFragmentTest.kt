@@ -50,6 +50,8 @@ class EcosystemFragmentTest {
 
     @Before
     fun openEcosystem() {
+        // Location was refused when the main screen asked for it.
+        shell.answerPermissions(granted = false)
         protect = shell.openTab(R.id.action_protect)
         protect.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
         ecosystem = shell.shownIn(protect, R.id.protect_host_container) as EcosystemFragment
@@ -100,7 +102,7 @@ class EcosystemFragmentTest {
 
     private fun send() {
         view.findViewById<View>(R.id.ivSendObservation)!!.performClick()
-        shell.refusePermissions()
+        shell.answerPermissions(granted = false)
     }
 
     private fun savedObservation(): MessageObservation? = io { realm -> realm.where(MessageObservation::class.java).findFirst() }

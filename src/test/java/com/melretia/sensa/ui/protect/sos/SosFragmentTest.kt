@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.melretia.sensa.AppTestSupport.io
+import com.melretia.sensa.AppTestSupport.setDevicePosition
 import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
 import com.melretia.sensa.ui.common.MainShell
@@ -32,32 +33,42 @@ class SosFragmentTest {
 
     @Before
     fun openSos() {
+        // Location was allowed when the main screen asked for it; the device is in the delta.
+        shell.answerPermissions(granted = true)
+        setDevicePosition(-19.28, 22.91)
         sos = shell.shownIn(shell.openTab(R.id.action_protect), R.id.protect_host_container) as SosFragment
     }
 
     private fun send(text: String) {
         sos.requireView().findViewById<EditText>(R.id.inputMessage)!!.setText(text)
         sos.requireView().findViewById<View>(R.id.btSendMessage)!!.performClick()
-        shell.refusePermissions()
+        // The send asks for fine or coarse location, and is allowed.
+        shell.answerPermissions(granted = true)
     }
 
     @Test
     fun typedMessageIsStoredAndSent() {
         send("Lost near the river")
 
+        // It is sent from where the device is.
         waitFor { shell.server.semMessages().any { it["mty"] == MessageType.SOS && it["msg"] == "Lost near the river" } }
+        val sent = shell.server.semMessages().single { it["mty"] == MessageType.SOS }
+        assertEquals(listOf(22.91, -19.28), (sent["geo"] as Map<*, *>)["coordinates"])
         io { realm ->
             val stored = realm.where(MessageSos::class.java).equalTo("content", "Lost near the river").findFirst()!!
             assertTrue(stored.isMe)
         }
         assertEquals("", sos.requireView().findViewById<EditText>(R.id.inputMessage)!!.text.toString())
+        // The row follows its message's transmission status, without reopening the screen.
+        val list = sos.requireView().findViewById<RecyclerView>(R.id.rvSosMessage)!!
+        waitFor { shell.texts(shell.rows(list).single()).any { it.contains("by mobile data") } }
     }
 
     @Test
     fun tooShortMessageIsRefused() {
         send("ok")
 
-        assertEquals("Please type in your sos", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == "Please type in your sos" }
         io { realm -> assertEquals(0, realm.where(MessageSos::class.java).findAll().size) }
     }
 
