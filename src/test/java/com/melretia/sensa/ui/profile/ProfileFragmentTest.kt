@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -27,7 +28,6 @@ import com.melretia.sensamessaging.format.MessageType
 import com.melretia.sensamessaging.format.dto.MessageDTOBuilder
 import com.melretia.sensamessaging.format.dto.MessageDTO
 import com.melretia.sensasharedui.R as SharedR
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,12 +67,14 @@ class ProfileFragmentTest {
         // MainActivity makes the rental QR code again once the rental is stored.
         fun qrContent(): String? {
             val path = io { realm -> realm.where(UserData::class.java).findFirst()!!.qrCodePath }
-            val bitmap = path?.takeIf { File(it).exists() }?.let { BitmapFactory.decodeFile(it) } ?: return null
-            val pixels = IntArray(bitmap.width * bitmap.height)
-            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-            // The file may still be being written: no code can be read from it yet.
+            // The file may still be being written: no image or no code can be read from it yet.
             val content = runCatching {
-                QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+                val bitmap = BitmapFactory.decodeFile(path!!)
+                val pixels = IntArray(bitmap.width * bitmap.height)
+                bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+                // A generated code is pure: without the hint, the reader misses about one in a hundred.
+                QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+                    mapOf(DecodeHintType.PURE_BARCODE to true)).text
             }.getOrNull() ?: return null
             // Read back as the scanner's DecryptDialog reads it.
             return SecurityUtils.decodeAndDecrypt(content, "ENCRYPTION_KEY_PLACEHOLDER")
