@@ -17,19 +17,16 @@ import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
 import com.melretia.mapbox.databinding.ViewMapMarkerBinding
 import com.melretia.mapbox.util.center
-import com.melretia.sensa.AppTestSupport.clearDatabase
 import com.melretia.sensa.AppTestSupport.io
-import com.melretia.sensa.AppTestSupport.loadAnnasTrip
 import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
 import com.melretia.sensa.databinding.FragmentInfoHostBinding
 import com.melretia.sensa.databinding.FragmentProtectAlertDetailBinding
-import com.melretia.sensa.ui.MainActivity
+import com.melretia.sensa.ui.common.MainShell
 import com.melretia.sensa.ui.info.InfoFragment
 import com.melretia.sensa.ui.info.SpecieListDialogFragment
 import com.melretia.sensa.ui.protect.ProtectFragment
 import com.melretia.sensa.ui.protect.alert.detail.AlertDetailFragment
-import com.melretia.sensa.vo.Status
 import com.melretia.sensadb.model.Specie
 import com.melretia.sensamessaging.db.model.AlertArea
 import com.melretia.sensamessaging.db.model.GeoPoint
@@ -41,39 +38,20 @@ import io.realm.Realm
 import io.realm.RealmList
 import java.time.Duration
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import standin.server.StandinServer
 
 /** The two map screens of the main shell, read back from the map stand-in, with Anna's trip loaded. */
 @RunWith(RobolectricTestRunner::class)
 class MapFragmentTest {
 
-    private lateinit var server: StandinServer
-    private lateinit var controller: ActivityController<MainActivity>
-
-    @Before
-    fun setUp() {
-        server = StandinServer.start(0)
-        server.useAsBackEnds()
-        clearDatabase()
-        assertEquals(Status.SUCCESS, loadAnnasTrip().status)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        server.stop()
-    }
+    @get:Rule
+    val shell = MainShell()
 
     private fun currentFragment(host: Fragment, id: Int): Fragment {
         shadowOf(Looper.getMainLooper()).idle()
@@ -83,7 +61,7 @@ class MapFragmentTest {
 
     private fun mainFragment(): Fragment {
         shadowOf(Looper.getMainLooper()).idle()
-        return (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+        return (shell.main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -142,7 +120,7 @@ class MapFragmentTest {
         marker.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.item_information_fragment,
-            (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            (shell.main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
                 .navController.currentDestination!!.id)
     }
 
@@ -157,7 +135,7 @@ class MapFragmentTest {
                 alert.area = realm.createObject(AlertArea::class.java).also { realm.fill(it) }
             }
         }
-        controller.get().findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_protect
+        shell.main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_protect
         val protect = mainFragment() as ProtectFragment
         protect.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
         val alerts = currentFragment(protect, R.id.protect_host_container).requireView()

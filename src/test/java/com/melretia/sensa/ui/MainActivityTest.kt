@@ -13,62 +13,41 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melretia.sensa.AppTestSupport.ANNA_SEM_ID
-import com.melretia.sensa.AppTestSupport.answerPermissions
-import com.melretia.sensa.AppTestSupport.clearDatabase
 import com.melretia.sensa.AppTestSupport.drain
 import com.melretia.sensa.AppTestSupport.io
-import com.melretia.sensa.AppTestSupport.loadAnnasTrip
 import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
+import com.melretia.sensa.ui.common.MainShell
 import com.melretia.sensa.ui.login.LoginActivity
-import com.melretia.sensa.vo.Status
 import com.melretia.sensadb.model.Park
 import com.melretia.sensamessaging.db.model.SatelliteRental
 import com.melretia.sensamessaging.db.model.UserData
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandinServer
 import uk.vallaren.connect.enums.R7ConnectionState
 
 /** Main shell and logout, with Anna's trip loaded from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private lateinit var server: StandinServer
-    private lateinit var controller: ActivityController<MainActivity>
-    private val main get() = controller.get()
-
-    @Before
-    fun setUp() {
-        server = StandinServer.start(0)
-        server.useAsBackEnds()
-        clearDatabase()
-        assertEquals(Status.SUCCESS, loadAnnasTrip().status)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
-        server.stop()
-    }
+    @get:Rule
+    val shell = MainShell()
+    private val main get() = shell.main
 
     @Test
     fun startUpRegistersUserToSemAndDownloadsParkData() {
         waitFor(60_000) {
-            server.semUsers().containsKey(ANNA_SEM_ID) &&
+            shell.server.semUsers().containsKey(ANNA_SEM_ID) &&
                 io { realm -> realm.where(Park::class.java).findAll().all { it.getParkLimits()!!.isDownloaded } }
         }
         io { realm -> assertTrue(realm.where(UserData::class.java).findFirst()!!.registeredToSem) }
@@ -102,7 +81,7 @@ class MainActivityTest {
     fun refusedLocationExplainsAndStartsNoTracking() {
         assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
 
-        answerPermissions(main, granted = false)
+        shell.answerPermissions(granted = false)
         assertNull(shadowOf(main).peekNextStartedService())
         assertTrue(hasText(main.window.decorView, main.getString(R.string.permission_denied_explanation)))
     }
