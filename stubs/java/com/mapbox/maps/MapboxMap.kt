@@ -1,7 +1,7 @@
 // Stands in for the Mapbox Maps SDK's MapboxMap, Style, CameraOptions and EdgeInsets
 // (com.mapbox.maps): nothing is drawn. The map keeps the style loaded and the camera set, fits a
-// camera to a geometry in Web Mercator for the view's size, and turns a pixel of the view into a
-// coordinate through that camera for the long-click listeners.
+// camera to a geometry in Web Mercator for the view's size, turns a pixel of the view into a
+// coordinate through that camera for the long-click listeners, and gives the metres a pixel spans.
 package com.mapbox.maps
 
 import com.mapbox.geojson.Geometry
@@ -9,6 +9,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMeasurement
 import kotlin.math.PI
 import kotlin.math.atan
+import kotlin.math.cos
 import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.log2
@@ -71,6 +72,10 @@ class MapboxMap internal constructor(private val mapView: MapView) {
         )
     }
 
+    /** Metres one pixel spans at the latitude, at the camera's zoom. */
+    fun getMetersPerPixelAtLatitude(latitude: Double): Double =
+        EARTH_CIRCUMFERENCE * cos(Math.toRadians(latitude)) / (TILE_SIZE * 2.0.pow(cameraState.zoom))
+
     internal fun onLongClick(x: Double, y: Double) {
         val point = coordinateForPixel(x, y)
         onMapLongClickListeners.any { it(point) }
@@ -80,6 +85,7 @@ class MapboxMap internal constructor(private val mapView: MapView) {
         const val TILE_SIZE = 512.0
         const val MIN_ZOOM = 0.0
         const val MAX_ZOOM = 22.0
+        const val EARTH_CIRCUMFERENCE = 40075016.686
 
         fun mercatorX(longitude: Double) = (longitude + 180) / 360
 

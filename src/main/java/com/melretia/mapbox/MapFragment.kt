@@ -149,10 +149,12 @@ abstract class MapFragment<VB : ViewBinding> : Fragment() {
             circleAnnotationManager ?: annotationApi?.createCircleAnnotationManager()
         circleAnnotationManager?.let { circleAnnotationManager ->
             mapView?.getMapboxMap()?.loadStyleUri("mapbox://styles/mapbox/streets-v11") {
+                val metersPerPixel = mapView?.getMapboxMap()
+                    ?.getMetersPerPixelAtLatitude(point.latitude()) ?: return@loadStyleUri
                 val circleAnnotationOptions: CircleAnnotationOptions =
                     CircleAnnotationOptions()
                         .withPoint(point)
-                        .withCircleRadius(0.000621371192 * radius)
+                        .withCircleRadius(radius / metersPerPixel)
                         .withCircleColor(fillColor)
                         .withCircleStrokeWidth(2.0)
                         .withCircleStrokeColor(outlineColor)
