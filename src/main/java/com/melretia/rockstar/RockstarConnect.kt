@@ -354,9 +354,9 @@ abstract class RockstarConnect(private val rockstarRepository: RockstarRepositor
     override fun discoveryFoundDevice(deviceIdentifier: String, deviceName: String) {
         Log.d(TAG, "discoveryFoundDevice")
 
+        devicesIdentifierFound.add(deviceIdentifier)
         // Stop scanning once the expected device shows up
-        if (deviceIdentifier == "88:6B:0F:7E:1C:39") {
-            devicesIdentifierFound.add(deviceIdentifier)
+        if (deviceIdentifier == this.deviceIdentifier) {
             comms?.stopDiscovery()
         }
 
