@@ -10,6 +10,7 @@ import android.util.Log;
 
 import java.io.Closeable;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -116,6 +117,12 @@ public class Realm implements Closeable {
         checkOpen();
         checkInTransaction();
         return transaction.store.create(clazz, true, primaryKeyValue);
+    }
+
+    /** A copy of a stored object, and of the objects and lists it links to, that no Realm holds. */
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkOpen();
+        return RealmStore.copy(realmObject, new IdentityHashMap<>());
     }
 
     public void deleteAll() {

@@ -121,6 +121,36 @@ final class RealmStore {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    static <E> E copy(E value, Map<Object, Object> copies) {
+        if (!(value instanceof RealmObject)) {
+            return value;
+        }
+        Object done = copies.get(value);
+        if (done != null) {
+            return (E) done;
+        }
+        Object copy;
+        try {
+            copy = value.getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Could not create an instance of " + value.getClass().getName(), e);
+        }
+        copies.put(value, copy);
+        for (Field f : fieldsOf(value.getClass())) {
+            Object v = get(f, value);
+            if (v instanceof RealmList) {
+                RealmList<Object> list = new RealmList<>();
+                for (Object element : (RealmList<?>) v) {
+                    list.add(copy(element, copies));
+                }
+                v = list;
+            }
+            set(f, copy, copy(v, copies));
+        }
+        return (E) copy;
+    }
+
     // ---- rows ----
 
     private CopyOnWriteArrayList<RealmObject> table(Class<?> clazz) {

@@ -30,7 +30,7 @@ class AuthRepository @Inject constructor(
         SensaDb.ioInstance.use {
             // A cancelled caller gets null back without touching the database.
             if (!isActive) return@withContext null
-            userDataDao.findFirst(it)
+            userDataDao.findFirst(it)?.let { user -> it.copyFromRealm(user) }
         }
     }
 
