@@ -27,7 +27,7 @@ object NetworkModule {
     @Provides @Singleton
     fun provideEtpApi(): EtpApi {
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
         val geometryAdapterFactory = PolymorphicJsonAdapterFactory.of(Geometry::class.java, "type")
             .withSubtype(Geometry.MultiPolygon::class.java, "MultiPolygon")
