@@ -65,38 +65,39 @@ class DownloadEmplacementTask @Inject constructor(
         // A Realm instance is confined to the thread that opened it, so one dedicated thread keeps
         // getInstance, every transaction and close on the same thread. Dispatchers.IO could resume
         // on another thread.
-        val context = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-        withContext(context) {
-            val realm = Realm.getInstance(SensaDb.config)
-            for (emplacementLoaded in emplacementsLoaded) {
-                try {
-                    val geometryResponse = emplacementLoaded.second
-                    val emplacementSource = emplacementLoaded.first
-                    if (geometryResponse.isSuccessful && geometryResponse.body()
-                            ?.features?.isNotEmpty() == true
-                    ) {
-                        realm.executeTransaction {
-                            geometryResponse.body()?.features?.get(0)?.geometry?.let { geometryObject ->
-                                createPolygon(geometryObject, realm)?.let { polygons ->
-                                    val emplacement =
-                                        it.where(Emplacement::class.java).equalTo("source", emplacementSource).findFirst()
-                                    emplacement?.polygons?.addAll(polygons)
-                                    // An emplacement stays not downloaded when the response fails,
-                                    // has no features, or gives no polygon, so it is retried next
-                                    // run.
-                                    emplacement?.isDownloaded = true
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { context ->
+            withContext(context) {
+                val realm = Realm.getInstance(SensaDb.config)
+                for (emplacementLoaded in emplacementsLoaded) {
+                    try {
+                        val geometryResponse = emplacementLoaded.second
+                        val emplacementSource = emplacementLoaded.first
+                        if (geometryResponse.isSuccessful && geometryResponse.body()
+                                ?.features?.isNotEmpty() == true
+                        ) {
+                            realm.executeTransaction {
+                                geometryResponse.body()?.features?.get(0)?.geometry?.let { geometryObject ->
+                                    createPolygon(geometryObject, realm)?.let { polygons ->
+                                        val emplacement =
+                                            it.where(Emplacement::class.java).equalTo("source", emplacementSource).findFirst()
+                                        emplacement?.polygons?.addAll(polygons)
+                                        // An emplacement stays not downloaded when the response fails,
+                                        // has no features, or gives no polygon, so it is retried next
+                                        // run.
+                                        emplacement?.isDownloaded = true
+                                    }
                                 }
                             }
                         }
+                    } catch (e: Exception) {
+                        // a failing emplacement is skipped so the others still get inserted
                     }
-                } catch (e: Exception) {
-                    // a failing emplacement is skipped so the others still get inserted
                 }
+                // Only reached after the whole loop, since each emplacement's exception is caught
+                // inside it. An exception thrown outside that try, such as from getInstance, leaves no
+                // open Realm to close.
+                realm.close()
             }
-            // Only reached after the whole loop, since each emplacement's exception is caught
-            // inside it. An exception thrown outside that try, such as from getInstance, leaves no
-            // open Realm to close.
-            realm.close()
         }
     }
 }
