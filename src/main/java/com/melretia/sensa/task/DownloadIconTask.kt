@@ -59,8 +59,9 @@ class DownloadIconTask @Inject constructor(
                 outputStream.flush()
                 return@withContext imageFile.absolutePath
             } catch (e: IOException) {
-                // Returning null leaves isDownloaded false, so the icon is requested again on the
-                // next run.
+                // The incomplete file is removed; returning null leaves isDownloaded false, so the
+                // icon is requested again on the next run.
+                imageFile.delete()
                 return@withContext null
             } finally {
                 inputStream?.close()
