@@ -56,6 +56,7 @@ class DownloadImageTask @Inject constructor(
             outputStream.flush()
             imageFile.absolutePath
         } catch (e: IOException) {
+            imageFile.delete()
             null
         } finally {
             inputStream?.close()
