@@ -28,7 +28,6 @@ import com.melretia.sensa.service.RockstarService
 import com.melretia.sensa.task.QrCodeTask
 import com.melretia.sensa.util.DialogFactory
 import com.melretia.sensa.util.RequestPermission
-import com.melretia.sensa.util.hasPermission
 import com.melretia.sensamessaging.db.model.SatelliteRental
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -79,9 +78,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun requestForegroundPermissions() {
-        // The rationale snackbar is shown when fine location is already held; only then does the
+        // The rationale snackbar is shown when the system asks for a rationale; only then does the
         // request wait for the user to tap OK, otherwise it goes straight to the system dialog.
-        val provideRationale = this.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+        val provideRationale = ActivityCompat.shouldShowRequestPermissionRationale(
+            this,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        )
 
         // If we don't have permission, then request it.
         val permissions =
