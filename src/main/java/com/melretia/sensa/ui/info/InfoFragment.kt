@@ -93,8 +93,10 @@ class InfoFragment : Hilt_InfoFragment<FragmentInfoHostBinding>(),
             // selecting a species without areas leaves the map blank.
             clearViewAnnotations()
             if (polygons.isNotEmpty()) {
-                val mapBoxPolygon = Polygon.fromLngLats(polygons)
-                drawPolygons(mapBoxPolygon, "#1E90FF", "#0000FF")
+                val mapBoxPolygon = Polygon.fromLngLats(listOf(polygons.flatten()))
+                polygons.forEach { ring ->
+                    drawPolygons(Polygon.fromLngLats(listOf(ring)), "#1E90FF", "#0000FF")
+                }
                 fitCameraToGeometry(mapBoxPolygon)
                 // The annotation is anchored at the center of the first ring only.
                 val coordinate = polygons[0].center()
