@@ -33,7 +33,7 @@ class ItemInformationPagerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val title = arguments?.getString("title") ?: ""
         // Requires an "items" argument; without it the cast fails on null and throws.
-        val itemList = arguments?.getParcelableArray("items") as Array<ItemInformationItem>
+        val itemList = (arguments?.getParcelableArray("items") as Array<*>).map { it as ItemInformationItem }.toTypedArray()
 
         binding.viewPager.adapter = PagerAdapter(childFragmentManager, title, itemList)
         context?.let { localContext ->
