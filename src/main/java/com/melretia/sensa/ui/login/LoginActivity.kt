@@ -26,8 +26,9 @@ class LoginActivity : Hilt_LoginActivity() {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Each emission drives the button and progress dialog, so LOADING must arrive before
-        // SUCCESS or ERROR; those branches dismiss a progressDialog that only LOADING assigns.
+        // Each emission drives the button and progress dialog. The progressDialog is assigned only
+        // by LOADING, so a SUCCESS or ERROR kept from before a rotation finds none: SUCCESS then
+        // does not open the next screen again.
         loginViewModel.login.observe(this) {
             when(it.status) {
                 Status.LOADING -> {
@@ -38,6 +39,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 // The login button stays disabled on success, so a second login cannot start while
                 // the next screen opens.
                 Status.SUCCESS -> {
+                    if (!::progressDialog.isInitialized) return@observe
                     progressDialog.dismiss()
                     val tripListActivity =
                         Intent(this@LoginActivity, TripListActivity::class.java)
@@ -57,7 +59,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     // ERROR is assumed to always carry a message; a null message throws before the
                     // progress dialog below is dismissed.
                     showDialog(it.message!!)
-                    progressDialog.dismiss()
+                    if (::progressDialog.isInitialized) progressDialog.dismiss()
                 }
             }
         }
