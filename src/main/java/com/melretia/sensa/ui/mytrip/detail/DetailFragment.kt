@@ -117,11 +117,11 @@ class DetailFragment : Hilt_DetailFragment() {
                 // Expects "start-end", e.g. "08:00-10:30" gives "08:00" and "10:30". Without a
                 // dash both hour fields are left unchanged.
                 if (startHourText.isNotEmpty() && startHourText.contains("-")) {
-                    // Dropping trailing empty parts means "08:00-" yields one element, so reading
-                    // index 1 throws.
+                    // Dropping trailing empty parts means "08:00-" yields one element, so a
+                    // missing part is shown as empty.
                     val startHour = startHourText.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    tvStartHour.text = startHour[0]
-                    tvEndHour.text = startHour[1]
+                    tvStartHour.text = startHour.getOrElse(0) { "" }
+                    tvEndHour.text = startHour.getOrElse(1) { "" }
                 }
                 tvServiceName.text = service.name
 
