@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melretia.sensa.data.repository.AuthRepository
 import com.melretia.sensamessaging.db.model.UserData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class SettingViewModel @Inject constructor(
     private val authRepository: AuthRepository
 ) : ViewModel() {
