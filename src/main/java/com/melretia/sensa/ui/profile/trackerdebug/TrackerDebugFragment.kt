@@ -71,10 +71,10 @@ class TrackerDebugFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the adapter is only
             // touched while the view is visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.logs.collectLatest {
                     (binding!!.recyclerView.adapter as LogsAdapter?)?.apply {
                         logs = it
@@ -84,8 +84,8 @@ class TrackerDebugFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels handling of an earlier entry if a new one arrives before
                 // its dialog is built.
                 viewModel.events.collectLatest { messageTypeEntry ->
