@@ -28,8 +28,8 @@ class AlertListViewHolder(val binding: ListItemAlertBinding) :
         with(binding) {
             tvAlertTitle.text = alert.title
             // SimpleDateFormat.format throws when given null, so an alert whose message or
-            // sendDate is null fails here.
-            tvAlertDate.text = simpleDateFormat.format(alert.message?.sendDate)
+            // sendDate is null shows no date.
+            tvAlertDate.text = alert.message?.sendDate?.let { simpleDateFormat.format(it) } ?: ""
             tvAlertSolved.visibility = if (alert.isSolved) View.VISIBLE else View.INVISIBLE
 
             Glide.with(ivAlertIcon.context)
