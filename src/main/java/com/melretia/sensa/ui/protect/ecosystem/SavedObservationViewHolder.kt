@@ -21,13 +21,16 @@ class SavedObservationViewHolder(
     ) {
         val observationTitle = "${savedObservation.quantity} x ${savedObservation.categoryName}"
         binding.tvItemTitle.text = observationTitle
-        // Without a message the status text keeps whatever a previous bind left in the recycled
-        // view.
+        // Without a message the status text is cleared so nothing from a previous bind remains.
+        binding.tvStatus.text = ""
         savedObservation.message?.let {
             binding.tvStatus.text = MessageStatusHelper.getStatus(itemView.context, it)
         }
-        // Only the first picture is shown; with no pictures, the image and its click listener from
-        // an earlier bind stay on the recycled view.
+        // Only the first picture is shown; the image and its click listener from an earlier bind
+        // are cleared first.
+        Glide.with(binding.ivItemPicture.context).clear(binding.ivItemPicture)
+        binding.ivItemPicture.setOnClickListener(null)
+        binding.ivItemPicture.isClickable = false
         if (savedObservation.userPictures.isNotEmpty()) {
             savedObservation.userPictures.first()?.let { picture ->
                 Glide.with(binding.ivItemPicture.context).load(picture.absolutePath)
