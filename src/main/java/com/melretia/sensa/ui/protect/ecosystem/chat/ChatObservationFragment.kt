@@ -94,7 +94,7 @@ class ChatObservationFragment : Hilt_ChatObservationFragment() {
         binding.btSendMessage.setOnClickListener {
             // Runs in a coroutine because updateLocation may suspend. This assumes the host
             // activity is always MainActivity; any other host throws on the cast.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 activity?.let {
                     val activity1 = (it as MainActivity)
                     if (activity1.hasLocationPermission()) {
