@@ -15,9 +15,9 @@ class ChatObservationLeftViewHolder constructor(val binding: ListItemMessageLeft
 
     fun bind(chat: ObservationChat, clickListener: (ObservationChat) -> Unit) {
         val context = itemView.context
-        chat.message?.let {
-            binding.tvMessageDetail.text = MessageStatusHelper.getReceivedStatus(context, it)
-        }
+        binding.tvMessageDetail.text = chat.message?.let {
+            MessageStatusHelper.getReceivedStatus(context, it)
+        } ?: ""
         val dataBinding = binding
         // INVISIBLE rather than GONE keeps the row height the same whether or not the message has
         // been read.
