@@ -30,7 +30,7 @@ interface EtpApi {
         fun getInstance(): EtpApi {
                 val logging = HttpLoggingInterceptor()
 
-                logging.level = HttpLoggingInterceptor.Level.BODY
+                logging.level = HttpLoggingInterceptor.Level.NONE
 
                 val client = OkHttpClient.Builder()
                     .connectTimeout(500, TimeUnit.SECONDS)
