@@ -211,10 +211,10 @@ class MessageDao {
     }
 
     fun findMessagesByConversationId(realm: Realm, id: String): RealmResults<Message> {
-        // The id arrives as a String but is matched against autoIncrementId, which the other
-        // conversation queries match with a Long.
+        // The id arrives as a String and is read as the Long that autoIncrementId holds, as the
+        // other conversation queries match it.
         return realm.where(Message::class.java)
-            .equalTo("conversation.autoIncrementId", id)
+            .equalTo("conversation.autoIncrementId", id.toLong())
             .findAllAsync()
     }
 
