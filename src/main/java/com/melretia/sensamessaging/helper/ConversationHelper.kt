@@ -48,8 +48,8 @@ class ConversationHelper {
         }
 
         /**
-         * Member ids with no match map to null; those nulls are added to members and left out of
-         * the name and recipient.
+         * Member ids with no match map to null; those nulls are left out of members, the name and
+         * the recipient.
          */
         fun createTeamConversation(realm: Realm,
                                    teamMembersId: List<String>,
@@ -57,7 +57,7 @@ class ConversationHelper {
             val userData = realm.where(UserData::class.java).findFirst()
             val teamConversation = realm.createObject(TeamConversation::class.java, UUID.randomUUID().toString())
             val teamMembers = teamMembersId.map { QueryHelper.findTeamMemberById(realm, it) }
-            teamConversation.members.addAll(teamMembers)
+            teamConversation.members.addAll(teamMembers.filterNotNull())
             teamConversation.name = conversationName ?: teamMembers.filterNotNull().joinToString(separator = " - ") { it.toString() }
 
             // Recipient is the member semIds joined with the default ", " separator.
