@@ -36,13 +36,17 @@ abstract class SensaRouter(
                var out: RouteMessage? = receive(this@SensaRouter.channels)
                do {
                    MessagingLogger.logDebug("Consume message ID : ${out!!.messageId}")
-                   dispatchMessage(out)
+                   try {
+                       dispatchMessage(out)
+                   } catch (ex: Exception) {
+                       MessagingLogger.logException(ex)
+                   }
                    if (!isActive) break
                    out = receive(this@SensaRouter.channels)
                } while (isActive)
            } catch (ex: Exception) {
                // After dispose closes the channels, receive fails and the consumer loop ends here;
-               // any other exception also stops consumption for good.
+               // any other exception from receive also stops consumption for good.
                MessagingLogger.logException(ex)
            }
        }
