@@ -18,7 +18,7 @@ fun getDateFormatIso8601(date: Date): String {
   // A new formatter is built on every call because SimpleDateFormat is not thread-safe; UTC makes
   // the literal 'Z' suffix true.
   val tz = TimeZone.getTimeZone("UTC")
-  val simpleDateFormat = SimpleDateFormat(FORMAT_ISO_8601, Locale.getDefault())
+  val simpleDateFormat = SimpleDateFormat(FORMAT_ISO_8601, Locale.US)
   simpleDateFormat.timeZone = tz
   return simpleDateFormat.format(date)
 }
@@ -37,14 +37,14 @@ fun getDateFromFormatIso8601(date: String): Date {
   // The millisecond form is tried first, so "2020-01-02T03:04:05.678Z" parses with its
   // milliseconds kept.
   if (isValidFormat(format1, date)) {
-    val sdf = SimpleDateFormat(format1, Locale.getDefault())
+    val sdf = SimpleDateFormat(format1, Locale.US)
     sdf.timeZone = tz
     return sdf.parse(date)
   }
   // Matches a numeric offset such as "2020-01-02T03:04:05+0000"; a literal "Z" does not match this
   // pattern.
   if (isValidFormat(format2, date)) {
-    val sdf = SimpleDateFormat(format2, Locale.getDefault())
+    val sdf = SimpleDateFormat(format2, Locale.US)
     sdf.timeZone = tz
     return sdf.parse(date)
   }
@@ -53,7 +53,10 @@ fun getDateFromFormatIso8601(date: String): Date {
 
 fun isValidFormat(format: String, value: String): Boolean {
   try {
-    val sdf = SimpleDateFormat(format, Locale.getDefault())
+    val sdf = SimpleDateFormat(format, Locale.US)
+    // The zone follows a trailing numeric offset such as "+0200" (GMT otherwise), so the round trip
+    // reproduces it.
+    sdf.timeZone = TimeZone.getTimeZone("GMT" + value.takeLast(5))
     val date = sdf.parse(value)
     // A round trip must reproduce the input exactly, so lenient parses such as month 13 are
     // rejected.
