@@ -604,6 +604,7 @@ public class ConnectComms {
         this.currentDevice = null;
         this.deviceName = null;
 
+        this.scheduleUsageTimeout(false);
         this.lockState = R7LockState.R7LockStateLocked;
         this.characteristics.clear();
         this.commandQueue = null;
@@ -1504,6 +1505,11 @@ public class ConnectComms {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.remove("R7_MAC");
         editor.remove("R7_MAC_MSG");
+        for(String key : sharedPreferences.getAll().keySet()) {
+            if(key.startsWith("R7_MAC_")) {
+                editor.remove(key);
+            }
+        }
         editor.commit();
     }
 
