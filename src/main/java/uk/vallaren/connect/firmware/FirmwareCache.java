@@ -58,6 +58,11 @@ public class FirmwareCache {
         final CountDownLatch latchAll = new CountDownLatch(downloads.size());
         final CountDownLatch latchOk = new CountDownLatch(downloads.size());
 
+        if (downloads.isEmpty()) {
+            isBatchCompleted(callback, downloads, latchAll, latchOk);
+            return;
+        }
+
         for (final FirmwareCacheRecord record: downloads) {
             Response.Listener<byte[]> success = new Response.Listener<byte[]>() {
                 @Override
