@@ -124,6 +124,7 @@ public class FirmwareUpdater {
                         if(some) {
                             String description = response.getString("description");
                             JSONArray urls = response.getJSONArray("urls");
+                            downloadQueue.clear();
                             for (int i = 0; i < urls.length(); i++) {
                                 try {
                                     downloadQueue.add(new URL(urls.getString(i)));
@@ -137,7 +138,7 @@ public class FirmwareUpdater {
                             callback.onComplete(false, null, 0);
                         }
                     } catch (JSONException e) {
-
+                        sendError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorBadResponse);
                     }
                 } else {
                     sendError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorBadResponse);
@@ -180,10 +181,12 @@ public class FirmwareUpdater {
                     transferQueue.put(record.name, FileIo.readBytes(new File(record.path)));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sendError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorDownloadFailure);
+                    return;
                 }
             }
 
-            checkAllTransfers();
+            callback.onComplete();
             return;
         }
 
@@ -248,6 +251,7 @@ public class FirmwareUpdater {
     public void transfer(FirmwareUpdaterCallback transferCallback) {
         if (((transferQueue.size() == 0) || (!offline && (transferQueue.size() != downloadQueue.size())))) {
             sendError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorInvalidState);
+            return;
         }
         this.transferCallback = transferCallback;
 
