@@ -94,7 +94,7 @@ public class DeviceCapabilities {
             if (version >= 30300) return true;
         } else if (capability == DeviceCapabilityType.DeviceCapabilityTypeExternalPowerAvailability) {
             return false;
-        } else if (capability == DeviceCapabilityType.DeviceCapabilityTypeActivitySense) {
+        } else if (capability == DeviceCapabilityType.DeviceCapabilityTypeMobWatcher) {
             if (version >= 30100) return true;
         } else if (capability == DeviceCapabilityType.DeviceCapabilityTypeNotify) {
             if (version >= 30301) return true;
