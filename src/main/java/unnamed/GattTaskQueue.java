@@ -89,18 +89,28 @@ public class GattTaskQueue {
 
                 // 0x2902 is the standard Bluetooth Client Characteristic Configuration Descriptor.
                 BluetoothGattDescriptor clientConfig = t.getCharacteristic().getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-                // Without the descriptor, nothing is sent to the device, so no completion callback
-                // arrives for this task.
+                // Without the descriptor, nothing is sent to the device and no completion callback
+                // arrives, so the queue moves on at once.
                 if (clientConfig != null) {
                     clientConfig.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(clientConfig);
                 } else {
                     Log.i("BluetoothTaskOrchestrator", "NOTIFY_ON ERROR " + t.getCharacteristic().getUuid().toString());
+                    processNext();
                 }
             }
 
-            if (t.getOperation() == GattOperation.NOTIFY_OFF) {
-                Log.i("BluetoothTaskOrchestrator", "NOTIFY_OFF NOP");
+            if (t.getOperation() == GattOperation.NOTIFY_OFF || t.getOperation() == GattOperation.INDICATE_OFF) {
+                gatt.setCharacteristicNotification(t.getCharacteristic(), false);
+
+                BluetoothGattDescriptor clientConfig = t.getCharacteristic().getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                if (clientConfig != null) {
+                    clientConfig.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+                    gatt.writeDescriptor(clientConfig);
+                } else {
+                    Log.i("BluetoothTaskOrchestrator", "NOTIFY_OFF ERROR " + t.getCharacteristic().getUuid().toString());
+                    processNext();
+                }
             }
 
             // Same two steps as NOTIFY_ON, but this writes the indication value, which the device
@@ -114,6 +124,7 @@ public class GattTaskQueue {
                     gatt.writeDescriptor(clientConfig);
                 } else {
                     Log.i("BluetoothTaskOrchestrator", "INDICATE_ON ERROR " + t.getCharacteristic().getUuid().toString());
+                    processNext();
                 }
             }
         }
@@ -122,7 +133,7 @@ public class GattTaskQueue {
     /**
      * queue a read
      */
-    public void read2(BluetoothGattCharacteristic characteristic)
+    synchronized public void read2(BluetoothGattCharacteristic characteristic)
     {
         // Ensure the read operation is supported on this characteristic
         int rxProperties = characteristic.getProperties();
@@ -144,7 +155,7 @@ public class GattTaskQueue {
     /**
      * queue a set of notify
      */
-    public void setNotification(BluetoothGattCharacteristic characteristic, Boolean enable)
+    synchronized public void setNotification(BluetoothGattCharacteristic characteristic, Boolean enable)
     {
         // Both branches enqueue a task, so every call produces one queue entry.
         if( enable == true )
@@ -181,7 +192,7 @@ public class GattTaskQueue {
     /**
      * queue a set of indication
      */
-    public void setIndication(BluetoothGattCharacteristic characteristic, Boolean enable)
+    synchronized public void setIndication(BluetoothGattCharacteristic characteristic, Boolean enable)
     {
         // Both branches enqueue, and INDICATE_OFF reaches processNext like any other task.
         if( enable == true )
