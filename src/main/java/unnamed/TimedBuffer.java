@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -73,14 +74,17 @@ public class TimedBuffer
 
             // The first two bytes are a big-endian length that excludes the prefix itself; for
             // example 0x00 0x0B needs at least 13 bytes in total.
-            if (localBuffer.length > 2) {
+            if (localBuffer != null && localBuffer.length > 2) {
                 int messageLength = ((localBuffer[0] & 0xFF) << 8) + ((localBuffer[1] & 0xFF) << 0);
 
                 if (localBuffer.length >= messageLength + 2) {
-                    // The whole buffer is returned, including the length prefix and any extra
-                    // trailing bytes.
-                    byte[] message = (byte[])localBuffer.clone();
+                    // Only this message is returned, including the length prefix; any extra
+                    // trailing bytes stay buffered for the next read.
+                    byte[] message = Arrays.copyOf(localBuffer, messageLength + 2);
                     reset(true);
+                    if (localBuffer.length > messageLength + 2) {
+                        this.buffer = Arrays.copyOfRange(localBuffer, messageLength + 2, localBuffer.length);
+                    }
                     return message;
                 }
             }
