@@ -12,11 +12,9 @@ class ChatLeftViewHolder(val binding: ListItemMessageLeftBinding) : RecyclerView
 
     fun bind(sos: MessageSos, clickListener: (MessageSos) -> Unit) {
         val context = itemView.context
-        // When message is null the detail text is left unset, so a recycled row can still show the
-        // previous item's detail.
-        sos.message?.let {
-            binding.tvMessageDetail.text = MessageStatusHelper.getReceivedStatus(context, it)
-        }
+        binding.tvMessageDetail.text = sos.message?.let {
+            MessageStatusHelper.getReceivedStatus(context, it)
+        } ?: ""
         // INVISIBLE rather than GONE keeps the read prompt's space, so rows do not change height
         // once a message is marked read.
         binding.llClickToRead.visibility = displayView(!sos.isRead)

@@ -13,11 +13,9 @@ class ChatRightViewHolder(val binding: ListItemMessageRightBinding) : RecyclerVi
      */
     fun bind(sos: MessageSos) {
         val context = itemView.context
-        sos.message?.let {
-            // With no message the status line is not touched and keeps whatever a recycled row
-            // last showed.
-            binding.tvMessageDetail.text = MessageStatusHelper.getStatus(context, it, sos.isDelivered, sos.isRead)
-        }
+        binding.tvMessageDetail.text = sos.message?.let {
+            MessageStatusHelper.getStatus(context, it, sos.isDelivered, sos.isRead)
+        } ?: ""
         binding.tvMessageContent.text = sos.content
     }
 }

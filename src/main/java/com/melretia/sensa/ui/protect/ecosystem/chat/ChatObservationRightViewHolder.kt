@@ -13,11 +13,9 @@ class ChatObservationRightViewHolder constructor(val binding: ListItemMessageRig
 
     fun bind(chat: ObservationChat) {
         val context = itemView.context
-        // With a null message the detail text is left as is, so a recycled row can keep the
-        // previous item's status.
-        chat.message?.let {
-            binding.tvMessageDetail.text = MessageStatusHelper.getStatus(context, it, chat.isDelivered, chat.isRead)
-        }
+        binding.tvMessageDetail.text = chat.message?.let {
+            MessageStatusHelper.getStatus(context, it, chat.isDelivered, chat.isRead)
+        } ?: ""
         binding.tvMessageContent.text = chat.content
     }
 }
