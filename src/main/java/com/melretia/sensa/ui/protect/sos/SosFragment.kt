@@ -85,7 +85,7 @@ class SosFragment : Hilt_SosFragment() {
 
         // send a message
         binding.btSendMessage.setOnClickListener {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The fragment may be detached by the time the coroutine runs; then nothing is
                 // sent.
                 val activity = this@SosFragment.activity ?: return@launch
