@@ -21,7 +21,7 @@ interface RockstarApi {
     companion object {
         fun getInstance(): RockstarApi {
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.NONE
 
             val client = OkHttpClient.Builder()
                 .connectTimeout(500, TimeUnit.SECONDS)

@@ -37,7 +37,7 @@ interface SemApi {
         fun getInstance(): SemApi {
                 val logging = HttpLoggingInterceptor()
 
-                logging.level = HttpLoggingInterceptor.Level.BODY
+                logging.level = HttpLoggingInterceptor.Level.BASIC
 
                 val client = OkHttpClient.Builder()
                     .connectTimeout(500, TimeUnit.SECONDS)
