@@ -77,9 +77,9 @@ class TripRepository @Inject constructor(private val etpDatasource: EtpDatasourc
     suspend fun getFirst(): Trip? = withContext(Realm.WRITE_EXECUTOR.asCoroutineDispatcher()) {
         SensaDb.ioInstance.use { realm ->
             if (isActive) {
-                tripDao.findFirst(realm)
+                tripDao.findFirst(realm)?.let { realm.copyFromRealm(it) }
             } else {
-                tripDao.findFirst(realm)
+                tripDao.findFirst(realm)?.let { realm.copyFromRealm(it) }
             }
         }
     }
