@@ -68,20 +68,26 @@ class MapFragmentTest {
     private fun polygonRings(mapView: MapView) = mapView.getAnnotations().managers
         .filterIsInstance<PolygonAnnotationManager>().flatMap { it.annotations }.flatMap { it.geometry!!.coordinates() }
 
-    @Test
-    fun pickedSpeciesEmplacementIsDrawnFittedAndAnnotatedAndLongPressSetsFakeLocation() {
+    /** Taps the Info screen's [tabs] in turn and picks the first species of the list the last opens, [name]. */
+    private fun pickSpecies(name: String, vararg tabs: Int): FragmentInfoHostBinding {
         waitFor(60_000) {
-            io { it.where(Specie::class.java).equalTo("name", "Baobab").findFirst()?.emplacements?.isDownloaded == true }
+            io { it.where(Specie::class.java).equalTo("name", name).findFirst()?.emplacements?.isDownloaded == true }
         }
         val info = mainFragment() as InfoFragment
         val binding = FragmentInfoHostBinding.bind(info.requireView())
-        binding.tabLayout.getTabAt(1)!!.select()
+        tabs.forEach { binding.tabLayout.getTabAt(it)!!.select() }
         shadowOf(Looper.getMainLooper()).idle()
         val picker = info.childFragmentManager.findFragmentByTag("dialog") as SpecieListDialogFragment
         val list = picker.requireView().findViewById<RecyclerView>(R.id.rvSpecies)!!
         waitFor { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return binding
+    }
+
+    @Test
+    fun pickedSpeciesEmplacementIsDrawnFittedAndAnnotatedAndLongPressSetsFakeLocation() {
+        val binding = pickSpecies("Baobab", 1)
 
         val mapView = binding.mapView
         val baobab = listOf(
@@ -110,6 +116,8 @@ class MapFragmentTest {
             mapView.getAnnotations().managers.filterIsInstance<PointAnnotationManager>()
                 .flatMap { it.annotations }.map { it.point } == listOf(pressed)
         }
+        // The position is stored first, then the fake-location switch in a write of its own.
+        waitFor { io { realm -> realm.where(UserData::class.java).findFirst()!!.fakeLocationActivated } }
         io { realm ->
             val user = realm.where(UserData::class.java).findFirst()!!
             assertEquals(pressed.latitude(), user.userLatitude, 1e-9)
@@ -122,6 +130,16 @@ class MapFragmentTest {
         assertEquals(R.id.item_information_fragment,
             (shell.main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
                 .navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun speciesWithTwoAreasDrawsEachAsAPolygonOfItsOwn() {
+        val mapView = pickSpecies("African elephant", 1, 0).mapView
+
+        val polygons = mapView.getAnnotations().managers.filterIsInstance<PolygonAnnotationManager>()
+            .flatMap { it.annotations }.map { it.geometry!!.coordinates() }
+        assertEquals(listOf(1, 1), polygons.map { it.size })
+        assertEquals(listOf(Point.fromLngLat(22.7, -19.4), Point.fromLngLat(23.05, -19.15)), polygons.map { it[0][0] })
     }
 
     /** Stores an alert with the area [fill] gives it and opens it from the Protect tab's alert list. */

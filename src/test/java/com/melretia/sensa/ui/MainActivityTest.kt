@@ -12,11 +12,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.melretia.sensa.AppTestSupport
 import com.melretia.sensa.AppTestSupport.ANNA_SEM_ID
 import com.melretia.sensa.AppTestSupport.drain
 import com.melretia.sensa.AppTestSupport.io
 import com.melretia.sensa.AppTestSupport.waitFor
 import com.melretia.sensa.R
+import com.melretia.sensa.service.GeoFencingService
 import com.melretia.sensa.ui.common.MainShell
 import com.melretia.sensa.ui.login.LoginActivity
 import com.melretia.sensadb.model.Park
@@ -84,6 +86,15 @@ class MainActivityTest {
         shell.answerPermissions(granted = false)
         assertNull(shadowOf(main).peekNextStartedService())
         assertTrue(hasText(main.window.decorView, main.getString(R.string.permission_denied_explanation)))
+    }
+
+    @Test
+    fun locationAlreadyAllowedStartsTrackingWithoutATap() {
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        AppTestSupport.answerPermissions(restarted, granted = true)
+        assertEquals(GeoFencingService::class.java.name, shadowOf(restarted).nextStartedService.component?.className)
     }
 
     @Test

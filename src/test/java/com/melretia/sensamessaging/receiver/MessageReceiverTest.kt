@@ -13,6 +13,7 @@ import com.melretia.sensamessaging.notification.NotificationManager
 import com.melretia.sensamessaging.sender.MessageFactory
 import com.melretia.sensamessaging.util.MsgPackUtil
 import io.realm.Realm
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +103,15 @@ class MessageReceiverTest {
         assertEquals(4, ring.size)
         assertEquals(36.1 to -1.1, ring[2].longitude to ring[2].latitude)
         assertEquals(listOf("21 Alert : Fire: Leave the north gate"), notifications)
+    }
+
+    @Test
+    fun sendTimeIsReadInBothIsoForms() {
+        receive { mty = 1; mid = 9; msg = "In UTC" }
+        receive { mty = 1; mid = 10; msg = "With an offset"; tsp = "2024-05-01T14:15:00+0545" }
+
+        val sent = realm.where(MessageSos::class.java).findAll().map { it.message!!.sendDate.toInstant() }
+        assertEquals(List(2) { Instant.parse("2024-05-01T08:30:00Z") }, sent)
     }
 
     @Test

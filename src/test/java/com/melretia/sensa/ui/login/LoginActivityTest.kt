@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Login and trip choice against the stand-in ETP/EPP server. */
@@ -37,17 +38,18 @@ class LoginActivityTest {
     @Before
     fun setUp() = clearDatabase()
 
-    private fun login(email: String, password: String): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun login(email: String, password: String): ActivityController<LoginActivity> {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<TextView>(R.id.etEmail)!!.text = email
         activity.findViewById<TextView>(R.id.etPassword)!!.text = password
         activity.findViewById<TextView>(R.id.btLogin)!!.performClick()
-        return activity
+        return controller
     }
 
     @Test
     fun userLogsInPicksTripAndReachesMain() {
-        val login = login(ANNA.email, ANNA_PASSWORD)
+        val login = login(ANNA.email, ANNA_PASSWORD).get()
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
 
         val tripListIntent = shadowOf(login).nextStartedActivity
@@ -72,7 +74,8 @@ class LoginActivityTest {
 
     @Test
     fun wrongPasswordShowsErrorAndStays() {
-        val login = login(ANNA.email, "not-the-password")
+        val controller = login(ANNA.email, "not-the-password")
+        val login = controller.get()
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -80,5 +83,9 @@ class LoginActivityTest {
         assertNull(shadowOf(login).peekNextStartedActivity())
         assertFalse(login.isFinishing)
         assertTrue(login.findViewById<TextView>(R.id.btLogin)!!.isEnabled)
+
+        // A rotation hands the kept error to the new screen, which opened no progress dialog.
+        val rotated = controller.recreate().get()
+        assertTrue(rotated.findViewById<TextView>(R.id.btLogin)!!.isEnabled)
     }
 }
