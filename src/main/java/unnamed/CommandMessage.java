@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Bytes;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -42,7 +44,7 @@ public class CommandMessage {
 
     protected byte[] encodeName(String name) {
         // Names occupy a fixed 12-byte field padded with zero bytes.
-        byte[] paddedBytes = ByteUtils.pad(name.getBytes(), 12, 0);
+        byte[] paddedBytes = Bytes.ensureCapacity(name.getBytes(), 12, 0);
 
         return paddedBytes;
     }
@@ -72,7 +74,7 @@ public class CommandMessage {
             int offset = 20 * i;
             int chunkLength = (int)Math.min(20.0F, length - 20 * i);
             byte[] chunk = Arrays.copyOfRange(this.body, offset, offset + chunkLength);
-            chunk = ByteUtils.pad(chunk, 20, 0);
+            chunk = Bytes.ensureCapacity(chunk, 20, 0);
             bodies.add(chunk);
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Strings;
+import com.google.common.primitives.Ints;
+
 import uk.vallaren.connect.device.ConnectDevice;
 
 /**
@@ -45,9 +49,9 @@ public class DeviceCapabilities {
         // Only strings with exactly two dots are accepted. Anything else, or digits that fail to
         // parse, yields 0. That makes every "version >=" check false and every "version <" check
         // true.
-        if (CharFilter.on('.').count(versionString) == 2) {
-            String digits = CharFilter.on('.').removeFrom(versionString);
-            Integer value = IntParser.parse(digits);
+        if (CharMatcher.is('.').countIn(versionString) == 2) {
+            String digits = CharMatcher.is('.').removeFrom(versionString);
+            Integer value = Ints.tryParse(digits);
             return (value != null) ? value : 0;
         }
 
@@ -60,7 +64,7 @@ public class DeviceCapabilities {
         Boolean result = false;
         // Case-sensitive prefix match on the raw version string. The same prefix is later stripped
         // by parseVersion.
-        if (device != null && !StringChecks.isNullOrEmpty(device.getVersion()) && device.getVersion().startsWith("YB3")) {
+        if (device != null && !Strings.isNullOrEmpty(device.getVersion()) && device.getVersion().startsWith("YB3")) {
             result = true;
         }
 
@@ -165,7 +169,7 @@ public class DeviceCapabilities {
     //============================================================
     public static Boolean isGf(ConnectDevice device) {
         Boolean result = false;
-        if (device != null && !StringChecks.isNullOrEmpty(device.getVersion()) && device.getVersion().startsWith("GF")) {
+        if (device != null && !Strings.isNullOrEmpty(device.getVersion()) && device.getVersion().startsWith("GF")) {
             result = true;
         }
 
@@ -280,7 +284,7 @@ public class DeviceCapabilities {
     //===========================================================
     public static Boolean isTs(ConnectDevice device) {
         Boolean result = false;
-        if (device != null && !StringChecks.isNullOrEmpty(device.getVersion()) && device.getVersion().startsWith("TS")) {
+        if (device != null && !Strings.isNullOrEmpty(device.getVersion()) && device.getVersion().startsWith("TS")) {
             result = true;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Splitter;
+
 import java.util.Locale;
 
 /**
@@ -28,7 +31,7 @@ public class HexDump
             // Example: {0x0A, 0xFF} builds "0AFF", then is split into "0A" and "FF", joined as "0A
             // FF", and returns "0a ff". An empty array yields an empty string, while null yields
             // "NO BYTES".
-            return DelimitedBuilder.delimiter(" ").join(StringSplitter.chunk(2).split(value)).toLowerCase(Locale.UK);
+            return Joiner.on(" ").join(Splitter.fixedLength(2).split(value)).toLowerCase(Locale.UK);
         } else return "NO BYTES";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Bytes;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +37,7 @@ public class SendFileSegmentCommand
       int offset = 20 * i;
       int chunkLength = (int)Math.min(20, length - 20 * i);
       byte[] chunk = Arrays.copyOfRange(message, offset, offset + chunkLength);
-      chunk = ByteUtils.pad(chunk, 20, 0);
+      chunk = Bytes.ensureCapacity(chunk, 20, 0);
       chunks.add(chunk);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Bytes;
+
 import java.util.Arrays;
 import java.util.Date;
 
@@ -58,7 +60,7 @@ public class TimedBuffer
             refreshExpiry();
 
             if (this.buffer != null) {
-                this.buffer = ByteUtils.concat(this.buffer, data);
+                this.buffer = Bytes.concat(this.buffer, data);
             }
             else {
                 this.buffer = data;

@@ -1,5 +1,11 @@
 package uk.vallaren.connect;
 
+import com.google.common.base.Splitter;
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
+import java.nio.charset.StandardCharsets;
+import org.hashids.Hashids;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -56,8 +62,6 @@ import uk.vallaren.connect.protocol.R7DeviceMessagingDelegate;
 import uk.vallaren.connect.protocol.R7DeviceResponseDelegate;
 
 import com.android.volley.AuthFailureError;
-import unnamed.BaseEncoder;
-import unnamed.CharsetConstants;
 import unnamed.CommandFrame;
 import unnamed.CommandMessage;
 import unnamed.CommandQueue;
@@ -67,11 +71,8 @@ import unnamed.GattTaskQueue;
 import unnamed.GenericDeviceFactory;
 import unnamed.HexDump;
 import com.android.volley.Response;
-import unnamed.ListFactory;
 import unnamed.LocationParser;
 import unnamed.RequestManager2;
-import unnamed.StringSplitter;
-import unnamed.StringUtils;
 import unnamed.TimedBuffer;
 import com.android.volley.VolleyError;
 import unnamed.AcknowledgeCommand;
@@ -434,7 +435,7 @@ public class ConnectComms {
     }
 
     public void activateSatellite(final String login, final String password) {
-    	if(this.isConnected() && !this.isActivated() && !StringUtils.isEmpty(login) && !StringUtils.isEmpty(password)) {
+    	if(this.isConnected() && !this.isActivated() && !Strings.isNullOrEmpty(login) && !Strings.isNullOrEmpty(password)) {
     		this.saveActivationState(R7ActivationState.R7ActivationStateActivating, null, null, 0);
 
             if(this.activationDelegate != null && this.activationDelegate.get() != null) {
@@ -544,11 +545,11 @@ public class ConnectComms {
     }
     
     public String convertDataToString(byte[] data) {
-        return new String(data, CharsetConstants.UTF8);
+        return new String(data, StandardCharsets.UTF_8);
     }
 
     public byte[] convertStringToData(String str) {
-        return str.getBytes(CharsetConstants.UTF8);
+        return str.getBytes(StandardCharsets.UTF_8);
     }
     
     // How many 'credits' would it take to send this message
@@ -675,11 +676,11 @@ public class ConnectComms {
         String value = "-";
 
         if(_uuid != null) {
-            List<String> tokens = StringSplitter.on(" ").split(_uuid);
+            List<String> tokens = Splitter.on(" ").splitToList(_uuid);
             if(tokens.size() == 2) {
                 try {
                     int serial = Integer.valueOf(tokens.get(tokens.size() - 1));
-                    BaseEncoder encoder = new BaseEncoder("CODE7_SALT_PLACEHOLDER", 6, "ABCDEFGHJKLMNPQRSTUVWXYZ");
+                    Hashids encoder = new Hashids("CODE7_SALT_PLACEHOLDER", 6, "ABCDEFGHJKLMNPQRSTUVWXYZ");
                     value = encoder.encode(serial);
 
                     try {
@@ -1003,8 +1004,8 @@ public class ConnectComms {
 
                             Log.i("CONNECT", "Hello " + advertise + " (" + serial + ") " + raw);
 
-                            String serialFormatted = StringUtils.pad(serial, 6, ' ');
-                            String advertiseFormatted = StringUtils.pad(advertise, 10, ' ');
+                            String serialFormatted = Strings.padEnd(serial, 6, ' ');
+                            String advertiseFormatted = Strings.padEnd(advertise, 10, ' ');
 
                             ByteBuffer bb = ByteBuffer.allocate(1 + 6 + 10);
 
@@ -1014,8 +1015,8 @@ public class ConnectComms {
                                 bb.put((byte) 0);
                             }
 
-                            bb.put(serialFormatted.getBytes(CharsetConstants.ASCII));
-                            bb.put(advertiseFormatted.getBytes(CharsetConstants.ASCII));
+                            bb.put(serialFormatted.getBytes(StandardCharsets.US_ASCII));
+                            bb.put(advertiseFormatted.getBytes(StandardCharsets.US_ASCII));
 
                             sendDeviceInfo(bb.array());
 
@@ -1364,7 +1365,7 @@ public class ConnectComms {
     }
 
     public short sendMessageWithString(String message) {
-        return this.sendMessageWithData(message.getBytes(CharsetConstants.UTF8));
+        return this.sendMessageWithData(message.getBytes(StandardCharsets.UTF_8));
     }
     
     public short sendRawMessageWithData(byte[] data) {
@@ -1748,7 +1749,7 @@ public class ConnectComms {
         } else if(characteristic.equals(this.imeiCharacteristic)) {
             this.imei = characteristic.getStringValue(0).replaceAll("[^\\p{Print}]", "");
 
-            if(StringUtils.isEmpty(this.imei)) {
+            if(Strings.isNullOrEmpty(this.imei)) {
                 this.imei = null;
                 Log.e("CONNECT", "NO HIDMEI");
             } else {
@@ -2108,8 +2109,8 @@ public class ConnectComms {
             System.arraycopy(data, splitPoint.get(0) + 1, activationIdBytes, 0, activationIdLength);
             System.arraycopy(data, 0, remainderBytes, 0, 5);
             
-            String activationId = new String (activationIdBytes, CharsetConstants.UTF8);
-            String account = new String(accountBytes, CharsetConstants.UTF8);
+            String activationId = new String (activationIdBytes, StandardCharsets.UTF_8);
+            String account = new String(accountBytes, StandardCharsets.UTF_8);
             String lastConnectedUuid = "";
             
             if(splitPoint.size() == 3) { // Last Uuid
@@ -2122,7 +2123,7 @@ public class ConnectComms {
                 System.arraycopy(data, splitPoint.get(1) + 1, lcdBytes, 0, lcdBytes.length);
                 System.arraycopy(data, splitPoint.get(2) + 1, rawBytes, 0, rawBytes.length);
 
-                lastConnectedUuid = new String(rawBytes, CharsetConstants.UTF8);
+                lastConnectedUuid = new String(rawBytes, StandardCharsets.UTF_8);
             }
 
             shouldDelete = true;
@@ -2243,7 +2244,7 @@ public class ConnectComms {
 	}
 
     private void handleLogListing(byte[] data) {
-        final ArrayList<String> names = ListFactory.newList();
+        final ArrayList<String> names = Lists.newArrayList();
 
         if(data.length % 4 == 0) {
             ByteBuffer bb = ByteBuffer.wrap(data);
@@ -2278,7 +2279,7 @@ public class ConnectComms {
         if(status == 0) {
             final int indexBytes = data.length - 13 - 1; // All those bytes not filename or status
 
-            final ArrayList<DeviceLogIndex> indices = ListFactory.newList();
+            final ArrayList<DeviceLogIndex> indices = Lists.newArrayList();
 
             if(indexBytes % 4 == 0) {
                 DeviceLogIndex previousIndex = null;
@@ -2291,7 +2292,7 @@ public class ConnectComms {
                     logIndex.setHour((int)(Math.floor((i - 14)/4) + 1));
                     logIndex.setLength(0);
                     logIndex.setSelected(false);
-                    logIndex.setFile(new String(fileName, CharsetConstants.ASCII).trim());
+                    logIndex.setFile(new String(fileName, StandardCharsets.US_ASCII).trim());
                     logIndex.setDate(logIndex.getFile().substring(0, 6));
 
                     indices.add(logIndex);
@@ -2331,7 +2332,7 @@ public class ConnectComms {
             byte[] fileNameBytes = new byte[13];
             bb.get(fileNameBytes);
 
-            final String fileName = new String(fileNameBytes, CharsetConstants.ASCII).trim();
+            final String fileName = new String(fileNameBytes, StandardCharsets.US_ASCII).trim();
 
             final int offset = bb.getInt();
 
@@ -2360,7 +2361,7 @@ public class ConnectComms {
                 byte[] value = new byte[length];
                 bb.get(value, 0, length);
 
-                configs.put((int) key, new String(value, CharsetConstants.ASCII));
+                configs.put((int) key, new String(value, StandardCharsets.US_ASCII));
             }
 
             if(this.gprsDelegate != null && this.gprsDelegate.get() != null) {
@@ -2737,7 +2738,7 @@ public class ConnectComms {
         private Boolean isPeripheralAllowed(BluetoothDevice device) {
             Boolean allowed = false;
 
-            if(   !StringUtils.isEmpty(device.getName()) && !StringUtils.isEmpty(device.getAddress())
+            if(   !Strings.isNullOrEmpty(device.getName()) && !Strings.isNullOrEmpty(device.getAddress())
                     && (   (device.getAddress().startsWith("00:07:80")
                     || device.getAddress().startsWith("88:6B:0F")
                     || device.getAddress().startsWith("CC:CC:CC")

@@ -1,7 +1,7 @@
 package uk.vallaren.connect;
 
-import unnamed.ComparatorChain;
-import unnamed.Comparators;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 
 /**
  * Index entry for one device log block; entries sort by date and then by hour, and the payload
@@ -19,10 +19,10 @@ public class DeviceLogIndex implements Comparable<DeviceLogIndex> {
 
     @Override
     public int compareTo(DeviceLogIndex deviceLogIndex) {
-        return ComparatorChain.create()
-                .add(this.date, deviceLogIndex.date, Comparators.instance().naturalOrder())
-                .add(this.hour, deviceLogIndex.hour, Comparators.instance().naturalOrder())
-                .compare();
+        return ComparisonChain.start()
+                .compare(this.date, deviceLogIndex.date, Ordering.natural().nullsFirst())
+                .compare(this.hour, deviceLogIndex.hour, Ordering.natural().nullsFirst())
+                .result();
     }
 
     public String getDate() {

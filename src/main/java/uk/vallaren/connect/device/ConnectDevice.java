@@ -1,5 +1,7 @@
 package uk.vallaren.connect.device;
 
+import com.google.common.base.Strings;
+
 import android.util.Log;
 
 import java.text.DecimalFormat;
@@ -11,7 +13,6 @@ import java.util.regex.Pattern;
 
 import uk.vallaren.connect.ConnectComms;
 
-import unnamed.StringUtils;
 
 /**
  * Base device model holding the parameter list and relaying reads, writes and notifications
@@ -37,7 +38,7 @@ public class ConnectDevice {
      * does not match the pattern.
      */
     private static Integer parseVersionToInt(final String ver) {
-        if (!StringUtils.isEmpty(ver)) {
+        if (!Strings.isNullOrEmpty(ver)) {
             final String version = ver.replace("YB3", "").replace("TS", "").replace("GF", "").replace(" ", "");
             // The second dot is unescaped, so any single character is accepted between the second
             // and third numbers.

@@ -1,8 +1,9 @@
 package uk.vallaren.connect.device;
 
+import com.google.common.collect.Lists;
+
 import java.util.ArrayList;
 
-import unnamed.ListFactory;
 
 /**
  * Keeps its own copy of the passed list, so later changes to the caller's list do not affect it. A
@@ -13,7 +14,7 @@ public class DeviceAccessory {
     private ArrayList<DeviceAccessoryParameter> params;
 
     public DeviceAccessory(ArrayList<DeviceAccessoryParameter> params) {
-        this.params = ListFactory.newArrayList();
+        this.params = Lists.newArrayList();
         this.params.addAll(params);
     }
 

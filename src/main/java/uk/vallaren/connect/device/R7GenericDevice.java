@@ -1,5 +1,7 @@
 package uk.vallaren.connect.device;
 
+import com.google.common.collect.Lists;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -68,7 +70,6 @@ import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueGpsDynamicPlatfo
 import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueHoverAlertStatus;
 import uk.vallaren.connect.device.r7generic.R7GenericDeviceValueWatchMeState;
 
-import unnamed.ListFactory;
 import unnamed.DeviceCapabilities;
 import unnamed.DeviceCapabilityType;
 
@@ -91,23 +92,23 @@ public class R7GenericDevice extends ConnectDevice {
      * Group lists used to sort settings into sections. A parameter appears in a section only if it
      * is added to that section's list as well as to parameters().
      */
-    private ArrayList<DeviceParameter> trackingParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> cellularContextParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> satelliteContextParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> activitySenseParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> distressContextParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> advancedTrackingParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> externalPowerParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> gpsModelParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> advancedSettingsParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> mailboxParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> gpxLoggingParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> externalDataParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> temperatureAlertParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> powerLossAlertParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> geofenceAlertParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> collisionAlertParameters = ListFactory.newArrayList();
-    private ArrayList<DeviceParameter> airborneAlertParameters = ListFactory.newArrayList();
+    private ArrayList<DeviceParameter> trackingParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> cellularContextParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> satelliteContextParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> activitySenseParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> distressContextParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> advancedTrackingParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> externalPowerParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> gpsModelParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> advancedSettingsParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> mailboxParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> gpxLoggingParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> externalDataParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> temperatureAlertParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> powerLossAlertParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> geofenceAlertParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> collisionAlertParameters = Lists.newArrayList();
+    private ArrayList<DeviceParameter> airborneAlertParameters = Lists.newArrayList();
 
     /**
      * Needed only while the constructor resolves localized labels. It is set to null at the end,
@@ -1110,7 +1111,7 @@ public class R7GenericDevice extends ConnectDevice {
         // GPRS parameters, or the reverse. When the condition is false, accessory keeps whatever
         // value it already had (null from the field initialiser on a fresh instance).
         if (connectComms.isGprsAttached() && DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeGprsConfig)) {
-            ArrayList<DeviceAccessoryParameter> accessoryParameters = ListFactory.newList();
+            ArrayList<DeviceAccessoryParameter> accessoryParameters = Lists.newArrayList();
             // The nine accessory parameters are keyed by R7GenericDeviceGprsParameter ordinals:
             // three APN fields, then an address and port for each of three endpoints. The port
             // entries pass an empty description.
@@ -1625,8 +1626,8 @@ public class R7GenericDevice extends ConnectDevice {
         String brand = getBrand();
         // One empty list is shared as the subgroup list of every leaf group, so adding to it
         // through one group would add to all of them.
-        ArrayList noSubGroups = ListFactory.newList();
-        ArrayList<DeviceParameter> alertParameters = ListFactory.newList();
+        ArrayList noSubGroups = Lists.newArrayList();
+        ArrayList<DeviceParameter> alertParameters = Lists.newArrayList();
 
         DeviceParameterGroup cellularContextGroup = new DeviceParameterGroup("Tracking > Cellular Context",
                 brand + " will use these settings for routine position reporting when in Cellular context", cellularContextParameters, noSubGroups);
@@ -1640,7 +1641,7 @@ public class R7GenericDevice extends ConnectDevice {
                 brand + " will use these settings for routine position reporting when in Distress context", distressContextParameters, noSubGroups);
         DeviceParameterGroup advancedTrackingGroup = new DeviceParameterGroup("Tracking > Advanced", "", advancedTrackingParameters, noSubGroups);
 
-        ArrayList<DeviceParameterGroup> trackingSubGroups = ListFactory.newList();
+        ArrayList<DeviceParameterGroup> trackingSubGroups = Lists.newArrayList();
         // Subgroup order here is the display order: satellite, cellular, distress, ActivitySense,
         // then advanced.
         trackingSubGroups.add(satelliteContextGroup);
@@ -1666,7 +1667,7 @@ public class R7GenericDevice extends ConnectDevice {
         DeviceParameterGroup gpsSettingsGroup = new DeviceParameterGroup("Settings > GPS", "Advanced GPS settings", gpsModelParameters, noSubGroups);
         DeviceParameterGroup advancedSettingsGroup = new DeviceParameterGroup("Settings > Advanced", "", advancedSettingsParameters, noSubGroups);
         DeviceParameterGroup settingsGroup = new DeviceParameterGroup("Settings", "", externalPowerParameters,
-                ListFactory.listOf(new DeviceParameterGroup[]{gpsSettingsGroup, advancedSettingsGroup}));
+                Lists.newArrayList(new DeviceParameterGroup[]{gpsSettingsGroup, advancedSettingsGroup}));
         DeviceParameterGroup mailboxGroup = new DeviceParameterGroup("Mailbox", "", mailboxParameters, noSubGroups);
         DeviceParameterGroup loggingGroup = new DeviceParameterGroup("Logging", "", gpxLoggingParameters, noSubGroups);
         DeviceParameterGroup externalDataGroup = new DeviceParameterGroup("External Data", "", externalDataParameters, noSubGroups);
@@ -1683,16 +1684,16 @@ public class R7GenericDevice extends ConnectDevice {
         DeviceParameterGroup airborneAlertGroup = new DeviceParameterGroup("Alerts > Airbourne",
                 "Alerts for airborne-specific features", airborneAlertParameters, noSubGroups);
 
-        ListFactory.newList();
+        Lists.newArrayList();
         // The airborne subgroup is included only for devices with the hover-resume capability, and
         // it is placed second, after collision.
         ArrayList alertSubGroups = DeviceCapabilities.isSupported(this, DeviceCapabilityType.DeviceCapabilityTypeHoverResume)
-                ? ListFactory.listOf(new DeviceParameterGroup[]{collisionAlertGroup, airborneAlertGroup, geofenceAlertGroup, powerLossAlertGroup, temperatureAlertGroup})
-                : ListFactory.listOf(new DeviceParameterGroup[]{collisionAlertGroup, geofenceAlertGroup, powerLossAlertGroup, temperatureAlertGroup});
+                ? Lists.newArrayList(new DeviceParameterGroup[]{collisionAlertGroup, airborneAlertGroup, geofenceAlertGroup, powerLossAlertGroup, temperatureAlertGroup})
+                : Lists.newArrayList(new DeviceParameterGroup[]{collisionAlertGroup, geofenceAlertGroup, powerLossAlertGroup, temperatureAlertGroup});
 
         // The top-level order is tracking, alerts, mailbox, external data, settings, logging; the
         // alerts group has no direct parameters of its own, only subgroups.
-        parameterGroups = ListFactory.listOf(new DeviceParameterGroup[]{trackingGroup, new DeviceParameterGroup("Alerts", "", alertParameters, alertSubGroups), mailboxGroup,
+        parameterGroups = Lists.newArrayList(new DeviceParameterGroup[]{trackingGroup, new DeviceParameterGroup("Alerts", "", alertParameters, alertSubGroups), mailboxGroup,
                 externalDataGroup, settingsGroup, loggingGroup});
     }
 

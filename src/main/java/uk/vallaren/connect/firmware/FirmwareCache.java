@@ -1,5 +1,10 @@
 package uk.vallaren.connect.firmware;
 
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
+import com.google.common.io.Files;
+import java.nio.charset.StandardCharsets;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -16,12 +21,8 @@ import org.json.JSONObject;
 
 import uk.vallaren.connect.ConnectComms;
 
-import unnamed.CharsetConstants;
-import unnamed.FileIo;
-import unnamed.ListFactory;
 import com.android.volley.Response;
 import unnamed.RequestManager2;
-import unnamed.SetFactory;
 import com.android.volley.VolleyError;
 
 public class FirmwareCache {
@@ -51,7 +52,7 @@ public class FirmwareCache {
 
         json.put("files", files);
 
-        FileIo.write(json.toString().getBytes(CharsetConstants.CHARSET), getCacheFile());
+        Files.write(json.toString().getBytes(StandardCharsets.UTF_8), getCacheFile());
     }
 
     private void download(final CachedFirmwareUpdaterCallback callback, List<FirmwareCacheRecord> downloads) {
@@ -125,7 +126,7 @@ public class FirmwareCache {
         }
 
         File file = new File(root, record.name);
-        FileIo.write(bytes, file);
+        Files.write(bytes, file);
 
         record.path = file.getPath();
     }
@@ -136,10 +137,10 @@ public class FirmwareCache {
 
     public Set<FirmwareCacheRecord> getCache() {
         File file = getCacheFile();
-        Set<FirmwareCacheRecord> records = SetFactory.newSet();
+        Set<FirmwareCacheRecord> records = Sets.newHashSet();
         if (file.exists()) {
             try {
-                String content = FileIo.readString(file, CharsetConstants.CHARSET);
+                String content = Files.toString(file, StandardCharsets.UTF_8);
                 JSONObject json = new JSONObject(content);
                 if (json.has("files")) {
                     JSONArray files = json.getJSONArray("files");
@@ -156,7 +157,7 @@ public class FirmwareCache {
     }
 
     public Set<FirmwareCacheRecord> getCache(String hardwareType) {
-        Set<FirmwareCacheRecord> records = SetFactory.newSet();
+        Set<FirmwareCacheRecord> records = Sets.newHashSet();
 
         for (FirmwareCacheRecord record: getCache()) {
             if (record.type.equals(hardwareType)) {
@@ -168,7 +169,7 @@ public class FirmwareCache {
     }
 
     public Set<FirmwareCacheRecord> getCache(String hardwareType, Integer version) {
-        Set<FirmwareCacheRecord> records = SetFactory.newSet();
+        Set<FirmwareCacheRecord> records = Sets.newHashSet();
 
         for (FirmwareCacheRecord record: getCache()) {
             if (record.type.equals(hardwareType) && record.version > version) {
@@ -199,7 +200,7 @@ public class FirmwareCache {
 
                     JSONArray software = response.getJSONArray("software");
 
-                    List<FirmwareCacheRecord> records = ListFactory.newList();
+                    List<FirmwareCacheRecord> records = Lists.newArrayList();
 
                     for (int x = 0; x < software.length(); x++) {
                         JSONObject object = software.getJSONObject(x);

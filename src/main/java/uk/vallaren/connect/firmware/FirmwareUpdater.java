@@ -1,5 +1,8 @@
 package uk.vallaren.connect.firmware;
 
+import com.google.common.collect.Lists;
+import com.google.common.io.Files;
+
 import android.net.Uri;
 import android.os.Handler;
 
@@ -25,9 +28,7 @@ import uk.vallaren.connect.ConnectComms;
 import uk.vallaren.connect.device.ConnectDevice;
 import uk.vallaren.connect.protocol.R7DeviceFileTransferDelegate;
 
-import unnamed.FileIo;
 import com.android.volley.Response;
-import unnamed.ListFactory;
 import unnamed.RequestManager2;
 import com.android.volley.VolleyError;
 
@@ -58,7 +59,7 @@ public class FirmwareUpdater {
     public FirmwareUpdater() {
         errorHandler = null;
         transferQueue = new TreeMap<String, byte[]>();
-        downloadQueue = ListFactory.newList();
+        downloadQueue = Lists.newArrayList();
 
         cache = new FirmwareCache(ConnectComms.getConnectComms().getContext());
     }
@@ -178,7 +179,7 @@ public class FirmwareUpdater {
         if (offline) {
             for (FirmwareCacheRecord record: cached) {
                 try {
-                    transferQueue.put(record.name, FileIo.readBytes(new File(record.path)));
+                    transferQueue.put(record.name, Files.toByteArray(new File(record.path)));
                 } catch (IOException e) {
                     e.printStackTrace();
                     sendError(R7FirmwareUpdaterError.R7FirmwareUpdaterErrorDownloadFailure);

@@ -1,7 +1,0 @@
-package unnamed;
-
-public class StringChecks {
-    public static boolean isNullOrEmpty(String value) {
-        return value == null || value.isEmpty();
-    }
-}
