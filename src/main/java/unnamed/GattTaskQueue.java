@@ -133,7 +133,7 @@ public class GattTaskQueue {
     /**
      * queue a read
      */
-    synchronized public void read2(BluetoothGattCharacteristic characteristic)
+    synchronized public void read(BluetoothGattCharacteristic characteristic)
     {
         // Ensure the read operation is supported on this characteristic
         int rxProperties = characteristic.getProperties();
@@ -168,7 +168,7 @@ public class GattTaskQueue {
     /**
      * queue a write
      */
-    synchronized public void write2(BluetoothGattCharacteristic characteristic, byte[] value)
+    synchronized public void write(BluetoothGattCharacteristic characteristic, byte[] value)
     {
         // Ensure the write operation is supported by this characteristic
         int rxProperties = characteristic.getProperties();

@@ -1076,7 +1076,7 @@ public class ConnectComms {
         if(this.isConnected()) {
             this.handleFileSegments(new ActionRequestCommand(mac, appId, R7CommandActionRequestType.R7CommandActionRequestTypeBatteryUpdate));
             if(this.batteryRequestCharacteristic != null) {
-                this.gattQueue.read2(this.batteryRequestCharacteristic);
+                this.gattQueue.read(this.batteryRequestCharacteristic);
             }
         } else {
             this.notifyStateError();
@@ -1118,7 +1118,7 @@ public class ConnectComms {
             } else {
                 for(BluetoothGattCharacteristic characteristic : this.characteristics) {
                     if(characteristic.getUuid().equals(uuid)) {
-                        this.gattQueue.read2(characteristic);
+                        this.gattQueue.read(characteristic);
                         break;
                     }
                 }
@@ -1453,7 +1453,7 @@ public class ConnectComms {
                 BluetoothGattCharacteristic realCharacteristic = this.findCharacteristic(uuid);
 
                 if(realCharacteristic != null) {
-                    this.gattQueue.write2(realCharacteristic, value);
+                    this.gattQueue.write(realCharacteristic, value);
                 } else {
                     Log.w("CONNECT", "Unknown Characteristic " + uuid);
                 }
@@ -1556,21 +1556,21 @@ public class ConnectComms {
             if(attributeId == 11 || attributeId == 12) { // Firmware
                 Log.i("CONNECT", "REQ FIRM");
 
-                this.gattQueue.read2(this.firmwareCharacteristic);
+                this.gattQueue.read(this.firmwareCharacteristic);
             } else if (attributeId == 87 || attributeId == 88) { // IMEI
                 Log.i("CONNECT", "REQ IMEI");
 
-                this.gattQueue.read2(this.imeiCharacteristic);
+                this.gattQueue.read(this.imeiCharacteristic);
             } else if (attributeId == 39 || attributeId == 40) { // Locked / Unlocked
                 Log.i("CONNECT", "REQ LOCK");
 
-                this.gattQueue.read2(this.lockCharacteristic);
+                this.gattQueue.read(this.lockCharacteristic);
             } else if (attributeId == 83 || attributeId == 84) { // Location
                 Log.i("CONNECT", "REQ LOC");
 
-                this.gattQueue.read2(this.locationCharacteristic);
+                this.gattQueue.read(this.locationCharacteristic);
             } else if (attributeId == 106 || attributeId == 107) { // Battery Status
-                this.gattQueue.read2(this.batteryCharacteristic);
+                this.gattQueue.read(this.batteryCharacteristic);
             } else if (attributeId == 15 || attributeId == 16) { // GPS
                 Log.i("CONNECT", "REQ GPS");
 
@@ -1848,7 +1848,7 @@ public class ConnectComms {
                         });
                     }
                 } else if(actionRequestType == R7CommandActionRequestType.R7CommandActionRequestTypeBatteryUpdate) {
-                    this.gattQueue.read2(this.batteryCharacteristic);
+                    this.gattQueue.read(this.batteryCharacteristic);
                 } else if(actionRequestType == R7CommandActionRequestType.R7CommandActionRequestShippingMode) {
                 	Log.w("CONNECT", "Disconnecting in 1 second");
 
@@ -2387,9 +2387,9 @@ public class ConnectComms {
         this.requestMessageStatusUpdates();
         this.requestBatteryStatus();
 
-        this.gattQueue.read2(this.inboxCharacteristic);
-        this.gattQueue.read2(this.outboxCharacteristic);
-        this.gattQueue.read2(this.bleVersionCharacteristic);
+        this.gattQueue.read(this.inboxCharacteristic);
+        this.gattQueue.read(this.outboxCharacteristic);
+        this.gattQueue.read(this.bleVersionCharacteristic);
 
         this.currentDevice.initialConnection();
 
@@ -2419,7 +2419,7 @@ public class ConnectComms {
     private void readDeviceName() {
         if(this.gattQueue != null) {
             if(nameCharacteristic != null) {
-                this.gattQueue.read2(nameCharacteristic);
+                this.gattQueue.read(nameCharacteristic);
             }
         }
     }
@@ -2602,7 +2602,7 @@ public class ConnectComms {
 
         if(frame != null) {
             this.commandQueue.pending = true;
-            this.gattQueue.write2(this.commandWriteCharacteristic, frame.getData());
+            this.gattQueue.write(this.commandWriteCharacteristic, frame.getData());
 
             if(frame.getType() == R7CommandType.R7CommandTypeSendFileSegment) {
                 if(this.fileTransferDelegate != null && this.fileTransferDelegate.get() != null) {
@@ -2872,12 +2872,12 @@ public class ConnectComms {
 
                             if (characteristic.getUuid().equals(rawMessagingUuid)) {
                                 rawMessagingCharacteristic = characteristic;
-                                gattQueue.read2(rawMessagingCharacteristic);
+                                gattQueue.read(rawMessagingCharacteristic);
                             }
 
                             if (characteristic.getUuid().equals(commsBoardUuid)) {
                                 commsBoardCharacteristic = characteristic;
-                                gattQueue.read2(commsBoardCharacteristic);
+                                gattQueue.read(commsBoardCharacteristic);
                             }
 
                             characteristics.add(characteristic);
@@ -2885,7 +2885,7 @@ public class ConnectComms {
                     }
 
                     if (firmwareCharacteristic != null) {
-                        gattQueue.read2(firmwareCharacteristic);
+                        gattQueue.read(firmwareCharacteristic);
                     }
                 }
             });
@@ -2962,7 +2962,7 @@ public class ConnectComms {
         if(this.firmwareReady && (this.commsBoardCharacteristic == null || this.commsBoardReady) && (this.rawMessagingCharacteristic == null || this.rawMessagingReady) ) {
             if(!this.setupComplete) {
                 this.setupComplete = true;
-                this.gattQueue.read2(this.imeiCharacteristic);
+                this.gattQueue.read(this.imeiCharacteristic);
                 this.createDevice(new String(this.firmwareCharacteristic.getValue()).replace("\0",""));
                 this.onInitialConnection();
             }

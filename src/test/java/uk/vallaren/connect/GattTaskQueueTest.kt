@@ -59,8 +59,8 @@ class GattTaskQueueTest {
         queue = GattTaskQueue(gatt)
 
         queue.setIndication(characteristic(StandinTracker.COMMAND_NOTIFY), true)
-        queue.read2(characteristic(StandinTracker.FIRMWARE))
-        queue.write2(characteristic(StandinTracker.COMMAND_WRITE), GetParameterCommand(42L, 7.toShort(), 0x0109.toShort()).chunks[0])
+        queue.read(characteristic(StandinTracker.FIRMWARE))
+        queue.write(characteristic(StandinTracker.COMMAND_WRITE), GetParameterCommand(42L, 7.toShort(), 0x0109.toShort()).chunks[0])
         assertEquals(listOf("indication on"), events)
 
         shadowOf(Looper.getMainLooper()).idle()
