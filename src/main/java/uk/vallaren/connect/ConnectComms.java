@@ -72,7 +72,7 @@ import unnamed.GenericDeviceFactory;
 import unnamed.HexDump;
 import com.android.volley.Response;
 import unnamed.LocationParser;
-import unnamed.RequestManager2;
+import unnamed.RequestManager;
 import unnamed.TimedBuffer;
 import com.android.volley.VolleyError;
 import unnamed.AcknowledgeCommand;
@@ -359,7 +359,7 @@ public class ConnectComms {
                 });
             }
 
-            RequestManager2.getInstance(context).addJsonRequest(url, new Response.Listener() {
+            RequestManager.getInstance(context).addJsonRequest(url, new Response.Listener() {
                 public void handleJsonResponse(JSONObject response) {
                     Log.i("CONNECT", response.toString());
 
@@ -994,7 +994,7 @@ public class ConnectComms {
                     .build()
                     .toString();
 
-            RequestManager2.getInstance(context).addJsonRequest(url, new Response.Listener() {
+            RequestManager.getInstance(context).addJsonRequest(url, new Response.Listener() {
                 public void handleJsonResponse(JSONObject response) {
                     if(response.has("advertise") && response.has("serial") && response.has("raw")) {
                         try {
@@ -1138,7 +1138,7 @@ public class ConnectComms {
                     .build()
                     .toString();
 
-            RequestManager2.getInstance(context).addJsonRequest(url, new Response.Listener() {
+            RequestManager.getInstance(context).addJsonRequest(url, new Response.Listener() {
                 public void handleJsonResponse(JSONObject response) {
                     if(response.has("creditBalance")) {
                         try {

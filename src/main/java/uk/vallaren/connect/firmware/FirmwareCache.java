@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import uk.vallaren.connect.ConnectComms;
 
 import com.android.volley.Response;
-import unnamed.RequestManager2;
+import unnamed.RequestManager;
 import com.android.volley.VolleyError;
 
 public class FirmwareCache {
@@ -31,13 +31,13 @@ public class FirmwareCache {
 
     private static final String CACHE_FILE_NAME = "ConnectFirmwareCache.json";
 
-    private final RequestManager2 volley;
+    private final RequestManager volley;
 
     private final Context context;
 
     public FirmwareCache(Context context) {
         this.context = context;
-        this.volley = RequestManager2.getInstance(context);
+        this.volley = RequestManager.getInstance(context);
     }
 
 

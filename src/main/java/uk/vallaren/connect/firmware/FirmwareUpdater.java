@@ -29,7 +29,7 @@ import uk.vallaren.connect.device.ConnectDevice;
 import uk.vallaren.connect.protocol.R7DeviceFileTransferDelegate;
 
 import com.android.volley.Response;
-import unnamed.RequestManager2;
+import unnamed.RequestManager;
 import com.android.volley.VolleyError;
 
 public class FirmwareUpdater {
@@ -41,7 +41,7 @@ public class FirmwareUpdater {
 
     private FirmwareUpdaterCallback transferCallback;
 
-    private RequestManager2 volley;
+    private RequestManager volley;
 
     private TreeMap<String, byte[]> transferQueue;
     private ArrayList<URL> downloadQueue;
@@ -106,7 +106,7 @@ public class FirmwareUpdater {
         }
 
         // start querying
-        volley = RequestManager2.getInstance(comms.getContext());
+        volley = RequestManager.getInstance(comms.getContext());
         String version = comms.getCurrentDevice().getVersion();
         String cv = version.substring(version.length() - 8);
         String url = Uri.parse("https://updates.example/Connect/Software?").buildUpon()

@@ -19,19 +19,19 @@ import com.android.volley.toolbox.Volley;
  * Process-wide singleton around one Volley queue; requests are tagged "CONNECT" so they can be
  * cancelled as a group.
  */
-public class RequestManager2 {
-    private static RequestManager2 instance;
+public class RequestManager {
+    private static RequestManager instance;
     private RequestQueue requestQueue;
 
-    private RequestManager2(Context context) {
+    private RequestManager(Context context) {
         // The application context is held, not the caller's, so a short-lived activity is not kept
         // alive by the singleton.
         this.requestQueue = Volley.newRequestQueue(context.getApplicationContext());
     }
 
-    public static synchronized RequestManager2 getInstance(Context context) {
+    public static synchronized RequestManager getInstance(Context context) {
         if (instance == null) {
-            instance = new RequestManager2(context);
+            instance = new RequestManager(context);
         }
 
         return instance;
