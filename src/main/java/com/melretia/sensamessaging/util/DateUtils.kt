@@ -31,20 +31,19 @@ fun getDateFormatIso8601(date: Date): String {
  */
 fun getDateFromFormatIso8601(date: String): Date {
   val tz = TimeZone.getTimeZone("UTC")
-  val format1 = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-  val format2 = "yyyy-MM-dd'T'HH:mm:ssZ"
+  val formatWithOffset = "yyyy-MM-dd'T'HH:mm:ssZ"
 
   // The millisecond form is tried first, so "2020-01-02T03:04:05.678Z" parses with its
   // milliseconds kept.
-  if (isValidFormat(format1, date)) {
-    val sdf = SimpleDateFormat(format1, Locale.US)
+  if (isValidFormat(FORMAT_ISO_8601, date)) {
+    val sdf = SimpleDateFormat(FORMAT_ISO_8601, Locale.US)
     sdf.timeZone = tz
     return sdf.parse(date)
   }
   // Matches a numeric offset such as "2020-01-02T03:04:05+0000"; a literal "Z" does not match this
   // pattern.
-  if (isValidFormat(format2, date)) {
-    val sdf = SimpleDateFormat(format2, Locale.US)
+  if (isValidFormat(formatWithOffset, date)) {
+    val sdf = SimpleDateFormat(formatWithOffset, Locale.US)
     sdf.timeZone = tz
     return sdf.parse(date)
   }

@@ -96,9 +96,9 @@ class ChatObservationFragment : Hilt_ChatObservationFragment() {
             // activity is always MainActivity; any other host throws on the cast.
             viewLifecycleOwner.lifecycleScope.launch {
                 activity?.let {
-                    val activity1 = (it as MainActivity)
-                    if (activity1.hasLocationPermission()) {
-                        activity1.locationManager.updateLocation()
+                    val mainActivity = (it as MainActivity)
+                    if (mainActivity.hasLocationPermission()) {
+                        mainActivity.locationManager.updateLocation()
                     }
                     // Text of two characters or fewer is rejected with a toast. The input is only
                     // cleared after sendMessage is called.
