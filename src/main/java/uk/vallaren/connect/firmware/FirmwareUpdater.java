@@ -121,8 +121,8 @@ public class FirmwareUpdater {
                 if (response.has("upToDate")) {
                     try {
 
-                        Boolean some = Boolean.valueOf(!response.getBoolean("upToDate"));
-                        if(some) {
+                        boolean updateAvailable = !response.getBoolean("upToDate");
+                        if(updateAvailable) {
                             String description = response.getString("description");
                             JSONArray urls = response.getJSONArray("urls");
                             downloadQueue.clear();

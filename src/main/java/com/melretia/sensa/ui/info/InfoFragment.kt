@@ -114,8 +114,7 @@ class InfoFragment : Hilt_InfoFragment<FragmentInfoHostBinding>(),
      * removed first, so only one list dialog is shown at a time. Always returns true.
      */
     private fun showSpecieDialog(specieType: Int): Boolean {
-        val fm = childFragmentManager
-        val specieListDialogFragment = fm.let { SpecieListDialogFragment.newInstance(specieType) }
+        val specieListDialogFragment = SpecieListDialogFragment.newInstance(specieType)
         val ft = childFragmentManager.beginTransaction()
         val prev = childFragmentManager.findFragmentByTag("dialog")
         if (prev != null) {
@@ -123,7 +122,7 @@ class InfoFragment : Hilt_InfoFragment<FragmentInfoHostBinding>(),
         }
         ft.addToBackStack(null)
         ft.commitAllowingStateLoss()
-        specieListDialogFragment.show(fm, "dialog")
+        specieListDialogFragment.show(childFragmentManager, "dialog")
         return true
     }
 

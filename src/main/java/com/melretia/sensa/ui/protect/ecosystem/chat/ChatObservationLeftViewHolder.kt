@@ -18,15 +18,14 @@ class ChatObservationLeftViewHolder constructor(val binding: ListItemMessageLeft
         binding.tvMessageDetail.text = chat.message?.let {
             MessageStatusHelper.getReceivedStatus(context, it)
         } ?: ""
-        val dataBinding = binding
         // INVISIBLE rather than GONE keeps the row height the same whether or not the message has
         // been read.
-        dataBinding.llClickToRead.visibility = displayView(!chat.isRead)
-        dataBinding.llClickToRead.setOnClickListener { clickListener(chat) }
+        binding.llClickToRead.visibility = displayView(!chat.isRead)
+        binding.llClickToRead.setOnClickListener { clickListener(chat) }
 
         // A null sender shows "Unknown" instead of the text "null".
-        dataBinding.tvMessageSender.text = chat.sender?.toString() ?: "Unknown"
-        dataBinding.tvMessageContent.text = chat.content
+        binding.tvMessageSender.text = chat.sender?.toString() ?: "Unknown"
+        binding.tvMessageContent.text = chat.content
     }
 
     private fun displayView(show: Boolean): Int = if (show) View.VISIBLE else View.INVISIBLE
