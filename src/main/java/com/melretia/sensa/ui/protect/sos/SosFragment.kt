@@ -93,7 +93,7 @@ class SosFragment : Hilt_SosFragment() {
                 val hasLocationPermission = (activity as MainActivity).hasLocationPermission()
                 // The location update runs before sending, and only when permission is held.
                 if (hasLocationPermission) {
-                    (activity as MainActivity).locationManager.updateLocation()
+                    activity.locationManager.updateLocation()
                 }
                 // send sos
                 if (binding.inputMessage.text.toString().length > 2) {
