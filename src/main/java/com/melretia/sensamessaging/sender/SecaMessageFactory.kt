@@ -9,6 +9,7 @@ import com.melretia.sensamessaging.db.model.MessageAlert
 import com.melretia.sensamessaging.db.model.MessageSos
 import com.melretia.sensamessaging.db.model.ObservationChat
 import com.melretia.sensamessaging.db.model.UserData
+import com.melretia.sensamessaging.format.MessageType
 import com.melretia.sensamessaging.helper.ConversationHelper
 import io.realm.Realm
 import java.util.Date
@@ -104,7 +105,7 @@ class SecaMessageFactory {
                 lastMessageDate = Date()
                 initiatedByMe = true
             }
-            messageSos.message = createBaseMessage(realm, 1, conversation)
+            messageSos.message = createBaseMessage(realm, MessageType.SOS, conversation)
             // Returns the id of the base Message, not of the MessageSos row.
             return messageSos.message!!.id
         }
@@ -136,7 +137,7 @@ class SecaMessageFactory {
             }
             messageObsChat.message = createBaseMessage(
                 realm,
-                33,
+                MessageType.OBSERVATION_CHAT,
                 conversation
             )
             return messageObsChat.message!!.id
@@ -178,7 +179,7 @@ class SecaMessageFactory {
             }
             messageAlert.message = createBaseMessage(
                 realm,
-                21,
+                MessageType.TYPE_ALERT,
                 conversation
             )
             return messageAlert
