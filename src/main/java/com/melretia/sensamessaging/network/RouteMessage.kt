@@ -1,5 +1,7 @@
 package com.melretia.sensamessaging.network
 
+import com.melretia.sensamessaging.format.MessageType
+
 /**
  * priority and transmissionType are declared in the body, so equals and hashCode compare only
  * messageId and messageType.
@@ -18,35 +20,35 @@ data class RouteMessage(val messageId: String, val messageType: Int) {
      */
     private fun assignPriority() {
         when (messageType) {
-            1 -> {
+            MessageType.SOS -> {
                 priority = RouteMessagePriority.HIGHEST
                 transmissionType = RouteMessageTransmission.DEFAULT
             }
-            2,
-            3,
-            4,
-            5,
-            6,
-            12,
-            14 -> {
+            MessageType.POACHING_OBSERVATION,
+            MessageType.PARK_VIOLATION,
+            MessageType.PARK_VIOLATION_SOLVED,
+            MessageType.RECEIVED_MESSAGE_ACK,
+            MessageType.READ_MESSAGE_ACK,
+            MessageType.ALERT_ACK,
+            MessageType.UNSAFE_SITUATION -> {
                 priority = RouteMessagePriority.HIGH
                 transmissionType = RouteMessageTransmission.DEFAULT
             }
-            7,
-            8,
-            9,
-            33,
-            34 -> {
+            MessageType.TRAFFIC_INFO,
+            MessageType.CURRENT_GEOLOC,
+            MessageType.USER_MESSAGE,
+            MessageType.OBSERVATION_CHAT,
+            MessageType.USER_LOCATE -> {
                 priority = RouteMessagePriority.AVERAGE
                 transmissionType = RouteMessageTransmission.DEFAULT
             }
-            15 -> {
+            MessageType.REQUEST_RESPONSE -> {
                 priority = RouteMessagePriority.AVERAGE
                 transmissionType = RouteMessageTransmission.WIFI_MOBILE_ONLY
             }
-            16,
-            17,
-            18 -> {
+            MessageType.FAUNA_SIGHTING,
+            MessageType.FLORA_SIGHTING,
+            MessageType.HERITAGE_SIGHTING -> {
                 priority = RouteMessagePriority.VERY_LOW
                 transmissionType = RouteMessageTransmission.WIFI_MOBILE_ONLY
             }
