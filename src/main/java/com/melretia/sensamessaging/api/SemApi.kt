@@ -43,7 +43,7 @@ interface SemApi {
                     .connectTimeout(500, TimeUnit.SECONDS)
                     .readTimeout(500, TimeUnit.SECONDS)
                     .addInterceptor(logging)
-                    .addInterceptor(AuthTokenInterceptor("YOUR_AUTH_TOKEN"))
+                    .addInterceptor(AuthTokenInterceptor(System.getProperty("sensa.sem.token", "YOUR_AUTH_TOKEN")))
                     .build()
 
                 val retrofit = Retrofit.Builder()
