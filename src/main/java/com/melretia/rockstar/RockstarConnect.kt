@@ -241,7 +241,7 @@ abstract class RockstarConnect(private val rockstarRepository: RockstarRepositor
 
         // A locked device is not marked CONNECTED here; the state is left to deviceStateChanged.
         if (locked == R7LockState.R7LockStateLocked) {
-            this.comms?.unlock(1234)
+            this.comms?.unlock(rockstarRepository.pin)
         } else {
             _connected.value =
                 RockstarConnectionState.CONNECTED
@@ -442,12 +442,14 @@ abstract class RockstarConnect(private val rockstarRepository: RockstarRepositor
     }
 
     /**
-     * Changes the PIN only on a connected, unlocked device; otherwise nothing happens.
+     * Changes the PIN to newPin only on a connected, unlocked device, and keeps it for the next
+     * unlock; otherwise nothing happens.
      */
-    fun changePin() {
+    fun changePin(newPin: Short) {
         if (comms?.isConnected() == true) {
             if (comms?.isLocked() == false) {
-                comms?.changePin(1234, 4321)
+                comms?.changePin(rockstarRepository.pin, newPin)
+                rockstarRepository.pin = newPin
             }
         }
     }

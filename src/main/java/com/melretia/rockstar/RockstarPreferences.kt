@@ -17,6 +17,15 @@ class RockstarPreferences(context: Context) {
             putString(PASSWORD_KEY, value)
         }
 
+    /**
+     * The tracker's PIN: 1234, the default, until changePin keeps another.
+     */
+    var rockstarPin: Short
+        get() = pref.getInt(PIN_KEY, 1234).toShort()
+        set(value) = pref.edit {
+            putInt(PIN_KEY, value.toInt())
+        }
+
     fun setCredentials(login: String, password: String) {
         rockstarLogin = login
         rockstarPassword = password
@@ -43,3 +52,4 @@ class RockstarPreferences(context: Context) {
 
 private const val LOGIN_KEY = "rockstar_login"
 private const val PASSWORD_KEY = "rockstar_password"
+private const val PIN_KEY = "rockstar_pin"

@@ -6,6 +6,8 @@ import javax.inject.Inject
 class RockstarRepository @Inject constructor(
     private val rockstarPrefs: RockstarPreferences
 ) {
+    var pin: Short by rockstarPrefs::rockstarPin
+
     /**
      * @return пара кредов для доступа к Rockstar API
      */
