@@ -21,6 +21,7 @@ class MapViewModel(
     val items: StateFlow<List<MapItem>> = mutableItems
 
     private val mutableMarkers = MutableStateFlow(listOf<MapMarker>())
+    val markers: StateFlow<List<MapMarker>> = mutableMarkers
 
     /**
      * Holds no value until one is posted.

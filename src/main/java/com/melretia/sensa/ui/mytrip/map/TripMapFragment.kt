@@ -71,7 +71,7 @@ class TripMapFragment : BaseBindingFragment<FragmentTripMapBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Both collectors clear and redraw the same map, so whichever flow emits last
                 // decides which markers are shown.
-                viewModel.mutableMarkers.collect { markers ->
+                viewModel.markers.collect { markers ->
                     clearMarkers()
                     clearMarkerLabels()
 
